@@ -1,0 +1,25 @@
+package app.auth;
+
+final class ApiCallFactory4 implements ApiCallFactory {
+   private final String accountName;
+   private final int limit;
+   private final int offset;
+   private final int pageSize;
+   private final boolean enabled;
+
+   ApiCallFactory4(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+      this.accountName = accountName;
+      this.limit = limit;
+      this.offset = offset;
+      this.pageSize = pageSize;
+      this.enabled = enabled;
+   }
+
+   /**
+    * Each create builds a new call whose binding passes the five captured values to E0 in field
+    * order.
+    */
+   public final Q0.i_2 create(k0.e_2 client) {
+      return client.e(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).e(6704).a());
+   }
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import android.app.Application;
+
+import app.config.Checks;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import z0.t_2;
+
+public abstract class AuthServiceProvider {
+   private static final AtomicReference instance = new AtomicReference();
+
+   /**
+    * Lazily builds one shared service. Under a race, compareAndSet keeps the first, and every
+    * caller returns it.
+    */
+   public static AuthService getInstance(Application application) {
+      AtomicReference reference = instance;
+      AuthService service = (AuthService)reference.get();
+      if (service != null) {
+         return service;
+      } else {
+         AuthCacheKeyBuilder builder = AuthCacheKey.builder();
+         builder.setClientId(9);
+         builder.setAccountName(application.getPackageName());
+         AuthCacheKey cacheKey = builder.build();
+         t_2 gamesClient = t_2.a(application);
+         // A losing thread drops the service it built, along with its session manager.
+         reference.compareAndSet((Object)null, new AuthServiceImpl(application, gamesClient, C0.b_2.a(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
+         return (AuthService)Checks.checkNotNull((AuthService)reference.get());
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+final class ClientCallbackBinding2 implements ApiCallFactory {
+   private final String accountName;
+   private final int limit;
+   private final int offset;
+
+   ClientCallbackBinding2(String accountName, int limit, int offset) {
+      this.accountName = accountName;
+      this.limit = limit;
+      this.offset = offset;
+   }
+
+   /**
+    * Call factory: each create builds one call whose binding passes on the three captured values.
+    */
+   public final Q0.i_2 create(k0.e_2 client) {
+      return client.e(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).e(6703).a());
+   }
+}

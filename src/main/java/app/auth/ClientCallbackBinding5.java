@@ -1,0 +1,26 @@
+package app.auth;
+
+final class ClientCallbackBinding5 implements l0.j_2 {
+   private final String accountName;
+   private final int limit;
+   private final int offset;
+   private final int pageSize;
+   private final boolean enabled;
+
+   ClientCallbackBinding5(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+      this.accountName = accountName;
+      this.limit = limit;
+      this.offset = offset;
+      this.pageSize = pageSize;
+      this.enabled = enabled;
+   }
+
+   /**
+    * Passes the completion source first, then the captured values in field order. Both casts are
+    * unchecked.
+    */
+   public final void accept(Object v, Object l) {
+      Q0.j_2 source = (Q0.j_2)l;
+      ((z0.h_2)v).E0(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+   }
+}

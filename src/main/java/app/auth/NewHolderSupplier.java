@@ -1,0 +1,18 @@
+package app.auth;
+
+import java.util.function.Supplier;
+
+final class NewHolderSupplier implements Supplier {
+   static final NewHolderSupplier INSTANCE = new NewHolderSupplier();
+
+   private NewHolderSupplier() {
+   }
+
+   /**
+    * Returns a new Holder on every call, never a shared one.
+    */
+   public final Object get() {
+      int capacity = Defaults.CAPACITY;
+      return new Holder();
+   }
+}

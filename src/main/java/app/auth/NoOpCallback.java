@@ -1,0 +1,7 @@
+package app.auth;
+
+final class NoOpCallback extends AbstractCallback {
+   NoOpCallback() {
+      super(null);
+   }
+}

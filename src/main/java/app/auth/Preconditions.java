@@ -1,0 +1,42 @@
+package app.auth;
+
+abstract class Preconditions {
+    /**
+     * The key is checked before the value, so an entry with both null reports the null key.
+     */
+    static void checkEntry(Object key, Object value) {
+        if (key == null) {
+            String string2 = String.valueOf(value);
+            // Capacity is sized from the message parts so the builder need not grow.
+            StringBuilder stringBuilder = new StringBuilder(string2.length() + "null key in entry: null=".length());
+            stringBuilder.append("null key in entry: null=");
+            stringBuilder.append(string2);
+            throw new NullPointerException(stringBuilder.toString());
+        } else if (value == null) {
+            String string = key.toString();
+            // 26 is the fixed text length: 21 for the prefix plus 5 for "=null".
+            StringBuilder stringBuilder = new StringBuilder(string.length() + 26);
+            stringBuilder.append("null value in entry: ");
+            stringBuilder.append(string);
+            stringBuilder.append("=null");
+            throw new NullPointerException(stringBuilder.toString());
+        }
+    }
+
+    /**
+     * Returns the value unchanged when it is zero or positive, so it can be used inline.
+     */
+    static int checkNonNegative(int i, String str) {
+        if (i < 0) {
+            // 29 is the length of the literal. For example, name "count" and -3 give a capacity of
+            // 5 + 2 + 29 = 36.
+            StringBuilder stringBuilder = new StringBuilder(str.length() + String.valueOf(i).length() + 29);
+            stringBuilder.append(str);
+            stringBuilder.append(" cannot be negative but was: ");
+            stringBuilder.append(i);
+            throw new IllegalArgumentException(stringBuilder.toString());
+        } else {
+            return i;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Comparator;
+
+/**
+ * Iterable that exposes the comparator defining its order.
+ */
+interface SortedIterable extends Iterable {
+   Comparator comparator();
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import api.ApiClient;
+import com.google.android.gms.common.api.internal.c_2;
+import tasks.ResultTask;
+
+/**
+ * A write call that passes the tag, timestamp and message to a new SyncCallback.
+ */
+final class TimedRequest implements ApiCallFactory {
+    private final String tag;
+    private final long timestamp;
+    private final String message;
+
+    TimedRequest(String tag, long timestamp, String message) {
+        this.tag = tag;
+        this.timestamp = timestamp;
+        this.message = message;
+    }
+
+    @Override
+    public final ResultTask create(ApiClient client) {
+        SyncCallback handler =
+                new SyncCallback(this.tag, this.timestamp, this.message);
+        c_2 registration =
+                c_2.a()
+                        .b(handler)
+                        .e(6707)
+                        .a();
+
+        // Goes through write, not read like the other request factories, under id 6707.
+        return client.write(registration);
+    }
+}

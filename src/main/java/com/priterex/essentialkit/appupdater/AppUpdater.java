@@ -1,0 +1,141 @@
+package com.priterex.essentialkit.appupdater;
+
+import Q0.i_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.ContextThemeWrapper;
+
+import com.priterex.essentialkit.utilities.ApplicationUtil;
+import com.priterex.essentialkit.utilities.common.ErrorInfo;
+import com.priterex.essentialkit.utilities.common.interfaces.IFeature;
+
+public class AppUpdater implements IFeature {
+
+    Activity context;
+
+    X0.b_2 installStateUpdatedListener = null;
+
+    public AppUpdater(Activity activity) {
+        context = activity;
+    }
+
+    private i_2 getAppUpdateInfoTask() {
+        R0.b_2 appUpdateManager = R0.c_2.a(context);
+        return appUpdateManager.b();
+    }
+
+    /**
+     * Maps availability 1 to UpdateNotAvailable and 3 to UpdateInProgress. Any other value,
+     * including 2, gives Unknown.
+     */
+    final AppUpdaterErrorCode getErrorCodeForPromptUpdate(int updateAvailability) {
+        switch (updateAvailability) {
+            case 1:
+                return AppUpdaterErrorCode.UpdateNotAvailable;
+            case 3:
+                return AppUpdaterErrorCode.UpdateInProgress;
+        }
+
+        return AppUpdaterErrorCode.Unknown;
+    }
+
+    final UpdateStatus getStatus(int updateAvailability, int installStatus) {
+        // Install status 11 wins over availability, so a downloaded update reports
+        // UpdateDownloaded whatever the availability is.
+        if (installStatus == 11) {
+            // The update is downloaded and ready to install.
+            return UpdateStatus.UpdateDownloaded;
+        }
+
+        switch (updateAvailability) {
+            case 2:
+                return UpdateStatus.UpdateAvailable;
+            case 1:
+                return UpdateStatus.UpdateNotAvailable;
+            case 3:
+                return UpdateStatus.UpdateInProgress;
+        }
+
+        return UpdateStatus.Unknown;
+    }
+
+    final void registerInstallListener(R0.b_2 appUpdateManager, boolean completeImmediate, IOnPromptUpdateComplete callback) {
+
+        // Only the latest listener is kept in this field. InstallStateListener removes the
+        // listener through this field.
+        installStateUpdatedListener = new InstallStateListener(this, appUpdateManager, completeImmediate, callback);
+
+        appUpdateManager.c(installStateUpdatedListener);
+
+    }
+
+    final void triggerWithAlert(String updateFlow, PromptUpdateOptions options, IOnPromptUpdateComplete callback) {
+
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(
+                context,
+                android.R.style.Theme_Holo_Dialog
+        );
+
+        AlertDialog.Builder adBuilder = new AlertDialog.Builder(contextThemeWrapper);
+        adBuilder.setTitle(options.title);
+        adBuilder.setMessage(options.message);
+        // For a forced update the dialog cannot be cancelled and has no Cancel button. Update
+        // opens the store without dismissing it.
+        adBuilder.setCancelable(!options.isForceUpdate);
+
+        adBuilder.setPositiveButton("Update", (dialog, which) -> {
+            if (!options.isForceUpdate) {
+                dialog.dismiss();
+            }
+
+            ApplicationUtil.openStorePage(context, updateFlow);
+            // This path reports progress 0 once and no further progress.
+            callback.onDownloadProgressUpdate(0);
+        });
+
+
+        if (!options.isForceUpdate) {
+            adBuilder.setNegativeButton("Cancel", (dialog, which) ->
+                    callback.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Update cancelled."))
+            );
+
+        }
+
+        // show alert dialog
+        adBuilder.create().show();
+    }
+
+    private void requestUpdateInfoInternal(IOnComplete<R0.a_2> callback) {
+
+        i_2 appUpdateInfo = getAppUpdateInfoTask();
+
+        // Exactly one of result and error reaches the callback. A failed task becomes
+        // UpdateInfoNotAvailable, with the error's message or a fixed text when there is no error.
+        appUpdateInfo.c(task -> {
+            if (task.r()) {
+                R0.a_2 result = (R0.a_2) task.n();
+                callback.onComplete(result, null);
+            } else {
+                Throwable error = task.m();
+                ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.UpdateInfoNotAvailable, error != null ? error.getMessage() : "Failed fetching update info.");
+                callback.onComplete(null, errorInfo);
+            }
+        });
+    }
+
+    @Override
+    public String getFeatureName() {
+        return "In App Update";
+    }
+
+    /* public */
+
+    public void requestUpdateInfo(IOnRequestUpdateInfoComplete callback) {
+        requestUpdateInfoInternal(new UpdateInfoCallback(this, callback));
+    }
+
+    public void promptUpdate(PromptUpdateOptions options, IOnPromptUpdateComplete callback) {
+        requestUpdateInfoInternal(new PromptUpdateCallback(this, options, callback));
+    }
+}

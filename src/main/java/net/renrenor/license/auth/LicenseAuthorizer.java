@@ -1,0 +1,53 @@
+package net.renrenor.license.auth;
+
+import licensing.AccessCallback;
+import licensing.AccessChecker;
+import licensing.LicenseObfuscator;
+import licensing.LicensePolicy;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseAuthorizer {
+
+    // Placeholder; replace with the app's own random salt.
+    private static final byte[] salt = new byte[20];
+
+    public interface LicenseCallback {
+        void onResult(int resultCode);
+    }
+
+    public static void checkLicense(Activity activity, String publicKey, byte[] salt, LicenseCallback callback) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        LicensePolicy policy = new LicensePolicy(activity, new LicenseObfuscator(salt, activity.getPackageName(), deviceId));
+        AccessChecker checker = new AccessChecker(activity, policy, publicKey);
+        checker.checkAccess(new AccessCallback() {
+            @Override
+            public void allow(int reason) {
+                callback.onResult(1906351408);
+                checker.destroy();
+            }
+
+            @Override
+            public void dontAllow(int reason) {
+                // dontAllow and applicationError report the same code, which hides an error behind
+                // a refusal.
+                callback.onResult(1906350384);
+                // The checker is released after the callback on every path, once per check.
+                checker.destroy();
+            }
+
+            @Override
+            public void applicationError(int reason) {
+                callback.onResult(1906350384);
+                checker.destroy();
+            }
+        });
+    }
+
+    public static void checkLicense(Activity activity, LicenseCallback callback) {
+        String base64PublicKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
+        checkLicense(activity, base64PublicKey, salt, callback);
+    }
+
+}

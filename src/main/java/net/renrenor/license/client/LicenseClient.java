@@ -1,0 +1,53 @@
+package net.renrenor.license.client;
+
+import licensing.AccessCallback;
+import licensing.AccessChecker;
+import licensing.LicenseObfuscator;
+import licensing.LicensePolicy;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseClient {
+
+    // Placeholder; replace with the app's own random salt.
+    private static final byte[] salt = new byte[20];
+
+    public interface LicenseCallback {
+        void onResult(int resultCode);
+    }
+
+    public static void checkLicense(Activity activity, String publicKey, byte[] salt, LicenseCallback callback) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        LicensePolicy policy = new LicensePolicy(activity, new LicenseObfuscator(salt, activity.getPackageName(), deviceId));
+        AccessChecker checker = new AccessChecker(activity, policy, publicKey);
+        checker.checkAccess(new AccessCallback() {
+            @Override
+            public void allow(int reason) {
+                callback.onResult(1890165554);
+                checker.destroy();
+            }
+
+            @Override
+            public void dontAllow(int reason) {
+                // A refusal and an application error map to one code, so callers cannot
+                // distinguish them.
+                callback.onResult(1890165042);
+                // Destroy runs only after the callback returns, once per outcome.
+                checker.destroy();
+            }
+
+            @Override
+            public void applicationError(int reason) {
+                callback.onResult(1890165042);
+                checker.destroy();
+            }
+        });
+    }
+
+    public static void checkLicense(Activity activity, LicenseCallback callback) {
+        String base64PublicKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
+        checkLicense(activity, base64PublicKey, salt, callback);
+    }
+
+}

@@ -1,0 +1,70 @@
+package net.renrenor.licensing.authorize;
+
+import license.ClientParams;
+import license.PolicyChecker;
+import license.PolicyStore;
+import license.ResultListener;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseAuthorizer
+{
+	public interface Callback
+	{
+		public abstract void onResult(int result);
+	}
+
+	private static final byte [] seed =
+	{
+			0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,
+			0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,
+			0x00,0x00,0x00,0x00
+	};
+
+	/**
+	 * The PolicyStore is keyed by salt, package name and android_id. The listener maps three
+	 * outcomes onto two ints.
+	 */
+	public static void verify(final Activity activity, String pkey, byte [] salt, final Callback callback)
+	{
+		final String android_id = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+		final PolicyChecker pc = new PolicyChecker(activity, new PolicyStore(activity, new ClientParams(salt, activity.getPackageName(), android_id)), pkey);
+
+		pc.setListener(new ResultListener()
+		{
+			@Override
+			public void allow(int reason)
+			{
+				// The allow code is particular to this class, and callers must check this exact
+				// value. The reason argument is ignored.
+				callback.onResult(1771361072);
+				// Follows onResult, so a throwing callback leaves the checker running.
+				pc.shutdown();
+			}
+
+			@Override
+			public void applicationError(int errorCode)
+			{
+				// Same value as dontAllow: callers cannot distinguish an application error from a
+				// refusal.
+				callback.onResult(1771344688);
+				pc.shutdown();
+			}
+
+			@Override
+			public void dontAllow(int reason)
+			{
+				callback.onResult(1771344688);
+				pc.shutdown();
+			}
+		});
+	}
+
+	public static void verify(final Activity activity, final Callback callback)
+	{
+		// Passes the built-in key and seed as salt.
+		verify(activity, "MIIBIjANBgkqakiG9w0BAQEFAAOCaAQ8AMIIBCgKCAQEAql8j0G+LN5qLTGq3ZsJ7lWpPQnzWfdhgIBYIYmyNjGCPjBKeEcbSFgkCWVaK3eTJLz9XZ3f0vWDXZ/IbnbTQdMmi/OVwWKKVBci2FTZYRKkCX6MIEY7OAqPc9V02VzQ2rYYLFUqlx0qTDcvqtcrj6LXiemBTqslXi/HyQttTsVomTiTDD1rYd8O6jUXmnHyz52ReKAixKW0yI1lUBuD3JaGvo1AcQiGDxUgS3KTVkFa7LbFIGEzuw5p/3dpXqsAdC4afvufs5ojcJwj+sowZh9kckoAdUY4Lh8BzVqW/iwQjeAiaOvRkMcYpJRFxL1SGOV+RZgz1016c0VpuOUXfNwIDQAB", seed, callback);
+	}
+
+}

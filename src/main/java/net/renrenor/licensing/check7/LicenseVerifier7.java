@@ -1,0 +1,69 @@
+package net.renrenor.licensing.check7;
+
+import licensing.CachedLicensePolicy;
+import licensing.LicenseCheckClient;
+import licensing.LicenseResultCallback;
+import licensing.SaltedObfuscator;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseVerifier7 {
+
+    // Placeholder salt; replace with the app's own values.
+    private static final byte[] salt = new byte[] {
+            0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00,
+            0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00,
+            0x00, 0x00, 0x00, 0x00
+    };
+
+    /**
+     * Gets one int per check: allow sends its own code, while denial and error share another.
+     */
+    public interface LicenseCallback7 {
+        void onLicenseResult(int reason);
+    }
+
+    /**
+     * The salt parameter shadows the class field, so the array passed in is the one used. The
+     * reason each outcome receives is not forwarded.
+     */
+    public static void checkLicenseWithKey(final Activity activity, String base64Key, byte[] salt, final LicenseCallback7 callback) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        CachedLicensePolicy policy = new CachedLicensePolicy(activity,
+                new SaltedObfuscator(salt, activity.getPackageName(), deviceId));
+
+        final LicenseCheckClient checker = new LicenseCheckClient(activity, policy, base64Key);
+        // Each outcome reports a fixed code, then the checker is released.
+        checker.startCheck(new LicenseResultCallback() {
+
+            @Override
+            public void allow(int reason) {
+                callback.onLicenseResult(0x659E9639);
+                checker.release();
+            }
+
+            // Sends the same code as applicationError, so callers cannot tell a denial from an
+            // error.
+            @Override
+            public void dontAllow(int reason) {
+                callback.onLicenseResult(0x651E9639);
+                checker.release();
+            }
+
+            @Override
+            public void applicationError(int reason) {
+                callback.onLicenseResult(0x651E9639);
+                checker.release();
+            }
+        });
+    }
+
+    /**
+     * Passes the class's own salt.
+     */
+    public static void checkLicense(Activity activity, LicenseCallback7 callback) {
+        String key = "YOUR_BASE64_PUBLIC_KEY";
+        checkLicenseWithKey(activity, key, salt, callback);
+    }
+}

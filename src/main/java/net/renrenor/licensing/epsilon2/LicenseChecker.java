@@ -1,0 +1,64 @@
+package net.renrenor.licensing.epsilon2;
+
+import licensecheck.DeviceObfuscator;
+import licensecheck.LicenseCallback;
+import licensecheck.LicenseClient;
+import licensecheck.LicensePolicy;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseChecker {
+	private static final byte[] salt = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+
+	/**
+	 * Nothing is returned; resultListener is the only channel for the outcome.
+	 */
+	public static void checkLicense(final Activity activity, final String publicKey, final byte[] obfuscationSalt, final ResultListener resultListener) {
+		final String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+
+		final LicensePolicy serverManagedPolicy = new LicensePolicy(activity, new DeviceObfuscator(obfuscationSalt, activity.getPackageName(), deviceId));
+		// Final so the callback below can capture it and call release().
+		final LicenseClient licenseChecker;
+		licenseChecker = new LicenseClient(activity, serverManagedPolicy, publicKey);
+		licenseChecker.checkAccess(new LicenseCallback() {
+			@Override
+			public void allow(int policyReason) {
+				// The listener is told the result before the client is released, in each branch.
+				resultListener.onResult(ResultListener.RESULT_ALLOWED);
+				licenseChecker.release();
+			}
+
+			@Override
+			public void dontAllow(int policyReason) {
+				resultListener.onResult(ResultListener.RESULT_NOT_ALLOWED);
+				licenseChecker.release();
+			}
+
+            // Errors become RESULT_NOT_ALLOWED, giving the listener the same value as a denial.
+            @Override
+            public void applicationError(int errorCode) {
+                resultListener.onResult(ResultListener.RESULT_NOT_ALLOWED);
+                licenseChecker.release();
+            }
+        });
+	}
+
+	public static void checkLicenseDefault(final Activity activity, final ResultListener resultListener) {
+		checkLicense(
+				activity,
+				"MIIBIjANBgkqakiG9w0BAQEFAAOCaAQ8AMIIBCgKCAQEAql8j0G+LN5qLTGq3ZsJ7lWpPQnzWfdhgIBYIYmyNjGCPjBKeEcbSFgkCWVaK3eTJLz9XZ3f0vWDXZ/IbnbTQdMmi/OVwWKKVBci2FTZYRKkCX6MIEY7OAqPc9V02VzQ2rYYLFUqlx0qTDcvqtcrj6LXiemBTqslXi/HyQttTsVomTiTDD1rYd8O6jUXmnHyz52ReKAixKW0yI1lUBuD3JaGvo1AcQiGDxUgS3KTVkFa7LbFIGEzuw5p/3dpXqsAdC4afvufs5ojcJwj+sowZh9kckoAdUY4Lh8BzVqW/iwQjeAiaOvRkMcYpJRFxL1SGOV+RZgz1016c0VpuOUXfNwIDQAB",
+				salt, resultListener
+		);
+	}
+
+	public interface ResultListener {
+		/**
+		 * These values are specific to this package; compare against the constants, not against
+		 * literals.
+		 */
+		public static final int RESULT_NOT_ALLOWED = 1788844342;
+		public static final int RESULT_ALLOWED = 1793038646;
+		public void onResult(final int result);
+	}
+}

@@ -1,0 +1,59 @@
+package net.renrenor.licensing.requester;
+
+import licensing.AccessCallback;
+import licensing.AccessChecker;
+import licensing.DeviceObfuscator;
+import licensing.LicensePolicy;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+public class LicenseRequester {
+	public interface LicenseCallback {
+		void onResult(int result);
+	}
+
+	/**
+	 * Read only by the two-argument overload; in the four-argument method the salt parameter hides
+	 * this field
+	 */
+	private static final byte[] salt = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+	
+	// Runs a license check and reports a result code to the callback, then releases the checker
+	public static void verify(final Activity activity, String pkey, byte[] salt, final LicenseCallback callback) {
+		String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); 
+		LicensePolicy policy      = new LicensePolicy(activity, new DeviceObfuscator(salt, activity.getPackageName(), deviceId));
+		final AccessChecker checker     = new AccessChecker(activity, policy, pkey);
+		
+		// Every outcome passes its code to the callback first and only then destroys the checker
+		checker.checkAccess(new AccessCallback() {
+			@Override
+			public void allow(int policyReason) {
+				callback.onResult(1991223088);
+				checker.destroy();
+			}
+			
+			@Override
+			public void dontAllow(int policyReason) {
+				callback.onResult(1991157552);
+				checker.destroy();
+			}
+			
+			@Override
+			public void applicationError(int errorCode) {
+				// An application error reports the same code as a refusal, so callers cannot tell
+				// the two apart
+				callback.onResult(1991157552);
+				checker.destroy();
+			}
+		});
+	}
+	
+	/**
+	 * Supplies the embedded key and this class's salt; the result codes differ from the sibling
+	 * classes
+	 */
+	public static void verify(Activity activity, LicenseCallback callback) {
+		verify(activity, "MIIBIjANBgkqakiG9w0BAQEFAAOCaAQ8AMIIBCgKCAQEAql8j0G+LN5qLTGq3ZsJ7lWpPQnzWfdhgIBYIYmyNjGCPjBKeEcbSFgkCWVaK3eTJLz9XZ3f0vWDXZ/IbnbTQdMmi/OVwWKKVBci2FTZYRKkCX6MIEY7OAqPc9V02VzQ2rYYLFUqlx0qTDcvqtcrj6LXiemBTqslXi/HyQttTsVomTiTDD1rYd8O6jUXmnHyz52ReKAixKW0yI1lUBuD3JaGvo1AcQiGDxUgS3KTVkFa7LbFIGEzuw5p/3dpXqsAdC4afvufs5ojcJwj+sowZh9kckoAdUY4Lh8BzVqW/iwQjeAiaOvRkMcYpJRFxL1SGOV+RZgz1016c0VpuOUXfNwIDQAB", salt, callback);
+	}
+}
