@@ -1,9 +1,9 @@
 package net.renrenor.license.auth;
 
-import licensing.AccessCallback;
-import licensing.AccessChecker;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
+import a1.d_2;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -19,13 +19,13 @@ public class LicenseAuthorizer {
 
     public static void checkLicense(Activity activity, String publicKey, byte[] salt, LicenseCallback callback) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        LicensePolicy policy = new LicensePolicy(activity, new LicenseObfuscator(salt, activity.getPackageName(), deviceId));
-        AccessChecker checker = new AccessChecker(activity, policy, publicKey);
-        checker.checkAccess(new AccessCallback() {
+        k_2 policy = new k_2(activity, new a_2(salt, activity.getPackageName(), deviceId));
+        c_2 checker = new c_2(activity, policy, publicKey);
+        checker.f(new d_2() {
             @Override
             public void allow(int reason) {
                 callback.onResult(1906351408);
-                checker.destroy();
+                checker.m();
             }
 
             @Override
@@ -34,13 +34,13 @@ public class LicenseAuthorizer {
                 // a refusal.
                 callback.onResult(1906350384);
                 // The checker is released after the callback on every path, once per check.
-                checker.destroy();
+                checker.m();
             }
 
             @Override
             public void applicationError(int reason) {
                 callback.onResult(1906350384);
-                checker.destroy();
+                checker.m();
             }
         });
     }

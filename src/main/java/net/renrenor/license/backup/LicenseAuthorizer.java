@@ -3,10 +3,10 @@ package net.renrenor.license.backup;
 import android.app.Activity;
 import android.provider.Settings;
 
-import licensing.LicenseClient;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
-import licensing.LicenseResultCallback;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
+import a1.d_2;
 
 public class LicenseAuthorizer {
     // Bytes handed to the obfuscator together with the package name and device id
@@ -23,25 +23,25 @@ public class LicenseAuthorizer {
 
     public static void checkLicense(Activity activity, String licenseKey, byte[] keyBytes, LicenseCallback callback) {
         String ANDROID_ID = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-        LicenseObfuscator aObfuscator = new LicenseObfuscator(keyBytes, activity.getPackageName(), ANDROID_ID);
-        LicensePolicy serverManagedPolicy = new LicensePolicy(activity, aObfuscator);
-        LicenseClient licenseChecker = new LicenseClient(activity, serverManagedPolicy, licenseKey);
+        a_2 aObfuscator = new a_2(keyBytes, activity.getPackageName(), ANDROID_ID);
+        k_2 serverManagedPolicy = new k_2(activity, aObfuscator);
+        c_2 licenseChecker = new c_2(activity, serverManagedPolicy, licenseKey);
         // Each branch reports, then releases the client. dontAllow and applicationError send one
         // shared code; allow sends another.
-        licenseChecker.checkAccess(new LicenseResultCallback() {
+        licenseChecker.f(new d_2() {
             public void allow(int reason) {
                 callback.onResult(1655219760);
-                licenseChecker.release();
+                licenseChecker.m();
             }
 
             public void dontAllow(int reason) {
                 callback.onResult(1655218736);
-                licenseChecker.release();
+                licenseChecker.m();
             }
 
             public void applicationError(int errorCode) {
                 callback.onResult(1655218736);
-                licenseChecker.release();
+                licenseChecker.m();
             }
         });
     }

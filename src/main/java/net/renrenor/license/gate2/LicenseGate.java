@@ -1,9 +1,9 @@
 package net.renrenor.license.gate2;
 
-import licensing.AccessCallback;
-import licensing.AccessChecker;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
+import a1.d_2;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -19,9 +19,9 @@ public class LicenseGate {
 
     public static void checkLicense(Activity activity, String publicKey, byte[] salt, LicenseCallback callback) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        LicensePolicy policy = new LicensePolicy(activity, new LicenseObfuscator(salt, activity.getPackageName(), deviceId));
-        AccessChecker checker = new AccessChecker(activity, policy, publicKey);
-        checker.checkAccess(new AccessCallback() {
+        k_2 policy = new k_2(activity, new a_2(salt, activity.getPackageName(), deviceId));
+        c_2 checker = new c_2(activity, policy, publicKey);
+        checker.f(new d_2() {
             @Override
             public void allow(int reason) {
                 // Only the allow path reports this code; both other outcomes report the same
@@ -29,19 +29,19 @@ public class LicenseGate {
                 callback.onResult(1889771058);
                 // The checker is destroyed after each outcome is reported, so every path releases
                 // it once.
-                checker.destroy();
+                checker.m();
             }
 
             @Override
             public void dontAllow(int reason) {
                 callback.onResult(1889766962);
-                checker.destroy();
+                checker.m();
             }
 
             @Override
             public void applicationError(int reason) {
                 callback.onResult(1889766962);
-                checker.destroy();
+                checker.m();
             }
         });
     }

@@ -3,10 +3,10 @@ package net.renrenor.license.primary;
 import android.app.Activity;
 import android.provider.Settings;
 
-import licensing.LicenseClient;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
-import licensing.LicenseResultCallback;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
+import a1.d_2;
 
 public class LicenseChecker {
     // Bytes handed to the obfuscator together with the package name and device id
@@ -23,25 +23,25 @@ public class LicenseChecker {
 
     public static void checkLicense(Activity activity, String licenseKey, byte[] keyBytes, LicenseChecker.LicenseCallback callback) {
         String ANDROID_ID = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-        LicenseObfuscator aObfuscator = new LicenseObfuscator(keyBytes, activity.getPackageName(), ANDROID_ID);
-        LicensePolicy serverManagedPolicy = new LicensePolicy(activity, aObfuscator);
-        LicenseClient licenseChecker = new LicenseClient(activity, serverManagedPolicy, licenseKey);
+        a_2 aObfuscator = new a_2(keyBytes, activity.getPackageName(), ANDROID_ID);
+        k_2 serverManagedPolicy = new k_2(activity, aObfuscator);
+        c_2 licenseChecker = new c_2(activity, serverManagedPolicy, licenseKey);
         // Each branch reports first, then releases the client. dontAllow and applicationError send
         // the same code; allow sends a different one.
-        licenseChecker.checkAccess(new LicenseResultCallback() {
+        licenseChecker.f(new d_2() {
             public void allow(int reason) {
                 callback.onResult(1638245432);
-                licenseChecker.release();
+                licenseChecker.m();
             }
 
             public void dontAllow(int reason) {
                 callback.onResult(1636148280);
-                licenseChecker.release();
+                licenseChecker.m();
             }
 
             public void applicationError(int errorCode) {
                 callback.onResult(1636148280);
-                licenseChecker.release();
+                licenseChecker.m();
             }
         });
     }

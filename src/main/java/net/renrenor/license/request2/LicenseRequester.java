@@ -1,9 +1,9 @@
 package net.renrenor.license.request2;
 
-import licensing.AccessCallback;
-import licensing.AccessChecker;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
+import a1.d_2;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -19,13 +19,13 @@ public class LicenseRequester {
 
     public static void checkLicense(Activity activity, String publicKey, byte[] salt, LicenseCallback callback) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        LicensePolicy policy = new LicensePolicy(activity, new LicenseObfuscator(salt, activity.getPackageName(), deviceId));
-        AccessChecker checker = new AccessChecker(activity, policy, publicKey);
-        checker.checkAccess(new AccessCallback() {
+        k_2 policy = new k_2(activity, new a_2(salt, activity.getPackageName(), deviceId));
+        c_2 checker = new c_2(activity, policy, publicKey);
+        checker.f(new d_2() {
             @Override
             public void allow(int reason) {
                 callback.onResult(1906876848);
-                checker.destroy();
+                checker.m();
             }
 
             @Override
@@ -35,13 +35,13 @@ public class LicenseRequester {
                 callback.onResult(1906876720);
                 // Destroy follows each callback, so the checker is released exactly once per
                 // outcome.
-                checker.destroy();
+                checker.m();
             }
 
             @Override
             public void applicationError(int reason) {
                 callback.onResult(1906876720);
-                checker.destroy();
+                checker.m();
             }
         });
     }

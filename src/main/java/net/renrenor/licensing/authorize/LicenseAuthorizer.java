@@ -1,9 +1,9 @@
 package net.renrenor.licensing.authorize;
 
-import license.ClientParams;
-import license.PolicyChecker;
-import license.PolicyStore;
-import license.ResultListener;
+import a1.a_2;
+import a1.c_2;
+import a1.k_2;
+import a1.d_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -29,9 +29,9 @@ public class LicenseAuthorizer
 	public static void verify(final Activity activity, String pkey, byte [] salt, final Callback callback)
 	{
 		final String android_id = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-		final PolicyChecker pc = new PolicyChecker(activity, new PolicyStore(activity, new ClientParams(salt, activity.getPackageName(), android_id)), pkey);
+		final c_2 pc = new c_2(activity, new k_2(activity, new a_2(salt, activity.getPackageName(), android_id)), pkey);
 
-		pc.setListener(new ResultListener()
+		pc.f(new d_2()
 		{
 			@Override
 			public void allow(int reason)
@@ -40,7 +40,7 @@ public class LicenseAuthorizer
 				// value. The reason argument is ignored.
 				callback.onResult(1771361072);
 				// Follows onResult, so a throwing callback leaves the checker running.
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
@@ -49,14 +49,14 @@ public class LicenseAuthorizer
 				// Same value as dontAllow: callers cannot distinguish an application error from a
 				// refusal.
 				callback.onResult(1771344688);
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
 			public void dontAllow(int reason)
 			{
 				callback.onResult(1771344688);
-				pc.shutdown();
+				pc.m();
 			}
 		});
 	}

@@ -1,9 +1,9 @@
 package net.renrenor.licensing.check;
 
-import license.ClientParams;
-import license.PolicyChecker;
-import license.PolicyStore;
-import license.ResultListener;
+import a1.a_2;
+import a1.c_2;
+import a1.k_2;
+import a1.d_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -29,9 +29,9 @@ public class LicenseChecker
 	public static void verify(final Activity activity, String pkey, byte [] salt, final Callback callback)
 	{
 		final String android_id = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-		final PolicyChecker pc = new PolicyChecker(activity, new PolicyStore(activity, new ClientParams(salt, activity.getPackageName(), android_id)), pkey);
+		final c_2 pc = new c_2(activity, new k_2(activity, new a_2(salt, activity.getPackageName(), android_id)), pkey);
 
-		pc.setListener(new ResultListener()
+		pc.f(new d_2()
 		{
 			@Override
 			public void allow(int reason)
@@ -40,7 +40,7 @@ public class LicenseChecker
 				// callers must compare against it rather than another class's.
 				callback.onResult(1740418865);
 				// Runs only after onResult returns, so shutdown is skipped if the callback throws.
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
@@ -48,14 +48,14 @@ public class LicenseChecker
 			{
 				// Error and refusal report the same value, so callers cannot tell them apart.
 				callback.onResult(1738321713);
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
 			public void dontAllow(int reason)
 			{
 				callback.onResult(1738321713);
-				pc.shutdown();
+				pc.m();
 			}
 		});
 	}

@@ -1,9 +1,9 @@
 package net.renrenor.licensing.check9;
 
-import licensing.CachedLicensePolicy;
-import licensing.LicenseCheckClient;
-import licensing.LicenseResultCallback;
-import licensing.SaltedObfuscator;
+import a1.k_2;
+import a1.c_2;
+import a1.d_2;
+import a1.a_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -30,17 +30,17 @@ public class LicenseVerifier9 {
      */
     public static void checkLicenseWithKey(final Activity activity, String base64Key, byte[] salt, final LicenseCallback9 callback) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        CachedLicensePolicy policy = new CachedLicensePolicy(activity,
-                new SaltedObfuscator(salt, activity.getPackageName(), deviceId));
+        k_2 policy = new k_2(activity,
+                new a_2(salt, activity.getPackageName(), deviceId));
 
-        final LicenseCheckClient checker = new LicenseCheckClient(activity, policy, base64Key);
+        final c_2 checker = new c_2(activity, policy, base64Key);
         // Each outcome reports a fixed code, then the checker is released.
-        checker.startCheck(new LicenseResultCallback() {
+        checker.f(new d_2() {
 
             @Override
             public void allow(int reason) {
                 callback.onLicenseResult(0x65A29C35);
-                checker.release();
+                checker.m();
             }
 
             // Sends the same code as applicationError, so callers cannot tell a denial from an
@@ -48,13 +48,13 @@ public class LicenseVerifier9 {
             @Override
             public void dontAllow(int reason) {
                 callback.onLicenseResult(0x65A29835);
-                checker.release();
+                checker.m();
             }
 
             @Override
             public void applicationError(int reason) {
                 callback.onLicenseResult(0x65A29835);
-                checker.release();
+                checker.m();
             }
         });
     }

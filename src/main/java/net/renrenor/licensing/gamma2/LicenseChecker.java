@@ -1,9 +1,9 @@
 package net.renrenor.licensing.gamma2;
 
-import licensecheck.DeviceObfuscator;
-import licensecheck.LicenseCallback;
-import licensecheck.LicenseClient;
-import licensecheck.LicensePolicy;
+import a1.a_2;
+import a1.d_2;
+import a1.c_2;
+import a1.k_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -17,22 +17,22 @@ public class LicenseChecker {
 	public static void checkLicense(final Activity activity, final String publicKey, final byte[] obfuscationSalt, final ResultListener resultListener) {
 		final String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-		final LicensePolicy serverManagedPolicy = new LicensePolicy(activity, new DeviceObfuscator(obfuscationSalt, activity.getPackageName(), deviceId));
+		final k_2 serverManagedPolicy = new k_2(activity, new a_2(obfuscationSalt, activity.getPackageName(), deviceId));
 		// Declared final so the callback below can capture it and release it.
-		final LicenseClient licenseChecker;
-		licenseChecker = new LicenseClient(activity, serverManagedPolicy, publicKey);
-		licenseChecker.checkAccess(new LicenseCallback() {
+		final c_2 licenseChecker;
+		licenseChecker = new c_2(activity, serverManagedPolicy, publicKey);
+		licenseChecker.f(new d_2() {
 			@Override
 			public void allow(int policyReason) {
 				// The listener hears the result before release() runs, in all three branches.
 				resultListener.onResult(ResultListener.RESULT_ALLOWED);
-				licenseChecker.release();
+				licenseChecker.m();
 			}
 
 			@Override
 			public void dontAllow(int policyReason) {
 				resultListener.onResult(ResultListener.RESULT_NOT_ALLOWED);
-				licenseChecker.release();
+				licenseChecker.m();
 			}
 
             // Application errors map to RESULT_NOT_ALLOWED, so the listener sees them exactly as a
@@ -40,7 +40,7 @@ public class LicenseChecker {
             @Override
             public void applicationError(int errorCode) {
                 resultListener.onResult(ResultListener.RESULT_NOT_ALLOWED);
-                licenseChecker.release();
+                licenseChecker.m();
             }
         });
 	}

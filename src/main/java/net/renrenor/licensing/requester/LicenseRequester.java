@@ -1,9 +1,9 @@
 package net.renrenor.licensing.requester;
 
-import licensing.AccessCallback;
-import licensing.AccessChecker;
-import licensing.DeviceObfuscator;
-import licensing.LicensePolicy;
+import a1.d_2;
+import a1.c_2;
+import a1.a_2;
+import a1.k_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -22,21 +22,21 @@ public class LicenseRequester {
 	// Runs a license check and reports a result code to the callback, then releases the checker
 	public static void verify(final Activity activity, String pkey, byte[] salt, final LicenseCallback callback) {
 		String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); 
-		LicensePolicy policy      = new LicensePolicy(activity, new DeviceObfuscator(salt, activity.getPackageName(), deviceId));
-		final AccessChecker checker     = new AccessChecker(activity, policy, pkey);
+		k_2 policy      = new k_2(activity, new a_2(salt, activity.getPackageName(), deviceId));
+		final c_2 checker     = new c_2(activity, policy, pkey);
 		
 		// Every outcome passes its code to the callback first and only then destroys the checker
-		checker.checkAccess(new AccessCallback() {
+		checker.f(new d_2() {
 			@Override
 			public void allow(int policyReason) {
 				callback.onResult(1991223088);
-				checker.destroy();
+				checker.m();
 			}
 			
 			@Override
 			public void dontAllow(int policyReason) {
 				callback.onResult(1991157552);
-				checker.destroy();
+				checker.m();
 			}
 			
 			@Override
@@ -44,7 +44,7 @@ public class LicenseRequester {
 				// An application error reports the same code as a refusal, so callers cannot tell
 				// the two apart
 				callback.onResult(1991157552);
-				checker.destroy();
+				checker.m();
 			}
 		});
 	}

@@ -1,9 +1,9 @@
 package net.renrenor.licensing.validate;
 
-import license.ClientParams;
-import license.PolicyChecker;
-import license.PolicyStore;
-import license.ResultListener;
+import a1.a_2;
+import a1.c_2;
+import a1.k_2;
+import a1.d_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -29,9 +29,9 @@ public class LicenseValidator
 	public static void verify(final Activity activity, String pkey, byte [] salt, final Callback callback)
 	{
 		final String android_id = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-		final PolicyChecker pc = new PolicyChecker(activity, new PolicyStore(activity, new ClientParams(salt, activity.getPackageName(), android_id)), pkey);
+		final c_2 pc = new c_2(activity, new k_2(activity, new a_2(salt, activity.getPackageName(), android_id)), pkey);
 
-		pc.setListener(new ResultListener()
+		pc.f(new d_2()
 		{
 			@Override
 			public void allow(int reason)
@@ -39,7 +39,7 @@ public class LicenseValidator
 				// This value is unique to this class. The reason argument is discarded.
 				callback.onResult(1755033404);
 				// An exception from onResult skips this shutdown.
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
@@ -48,14 +48,14 @@ public class LicenseValidator
 				// Error and refusal deliberately report the same value, so errorCode never reaches
 				// the caller.
 				callback.onResult(1755033400);
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
 			public void dontAllow(int reason)
 			{
 				callback.onResult(1755033400);
-				pc.shutdown();
+				pc.m();
 			}
 		});
 	}

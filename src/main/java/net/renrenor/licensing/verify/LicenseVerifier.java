@@ -1,9 +1,9 @@
 package net.renrenor.licensing.verify;
 
-import license.ClientParams;
-import license.PolicyChecker;
-import license.PolicyStore;
-import license.ResultListener;
+import a1.a_2;
+import a1.c_2;
+import a1.k_2;
+import a1.d_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -27,9 +27,9 @@ public class LicenseVerifier
 		// Reads the android_id, which ClientParams combines with salt and package name for the
 		// PolicyStore.
 		final String android_id = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-		final PolicyChecker pc = new PolicyChecker(activity, new PolicyStore(activity, new ClientParams(salt, activity.getPackageName(), android_id)), pkey);
+		final c_2 pc = new c_2(activity, new k_2(activity, new a_2(salt, activity.getPackageName(), android_id)), pkey);
 
-		pc.setListener(new ResultListener()
+		pc.f(new d_2()
 		{
 			@Override
 			public void allow(int reason)
@@ -38,7 +38,7 @@ public class LicenseVerifier
 				// The reason argument is dropped.
 				callback.onResult(1754639664);
 				// Reached only if onResult returns normally.
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
@@ -47,14 +47,14 @@ public class LicenseVerifier
 				// Shared with dontAllow: errorCode is dropped, so callers see one value for error
 				// and refusal alike.
 				callback.onResult(1754639408);
-				pc.shutdown();
+				pc.m();
 			}
 
 			@Override
 			public void dontAllow(int reason)
 			{
 				callback.onResult(1754639408);
-				pc.shutdown();
+				pc.m();
 			}
 		});
 	}

@@ -1,9 +1,9 @@
 package net.renrenor.r.licensegate;
 
-import license.LicenseChecker;
-import license.LicenseListener;
-import license.LicenseParams;
-import license.LicenseRequest;
+import a1.k_2;
+import a1.d_2;
+import a1.a_2;
+import a1.c_2;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -21,18 +21,18 @@ public class LicenseGate {
 	public static void verify(final Activity theActivity, String publicKey, byte[] salt, final LicenseCallback callback) {
 		String android_id = Settings.Secure.getString(theActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
 		
-		LicenseParams params = new LicenseParams(salt, theActivity.getPackageName(), android_id);
-		final LicenseChecker checker = new LicenseChecker(theActivity, params);
+		a_2 params = new a_2(salt, theActivity.getPackageName(), android_id);
+		final k_2 checker = new k_2(theActivity, params);
 		// Final, because the anonymous listener below calls shutdown on it.
-		final LicenseRequest request = new LicenseRequest(theActivity, checker, publicKey);
+		final c_2 request = new c_2(theActivity, checker, publicKey);
 		
-		request.run(new LicenseListener() {
+		request.f(new d_2() {
 			@Override
 			public void allow(int reason) {
 				callback.onResult(1725147704);
 				
 				// Shutdown runs only after the callback returns.
-				request.shutdown();
+				request.m();
 			}
 
             @Override
@@ -41,14 +41,14 @@ public class LicenseGate {
                 // refusal.
                 callback.onResult(1720953400);
                 
-				request.shutdown();
+				request.m();
             }
 
             @Override
             public void dontAllow(int reason) {
                 callback.onResult(1720953400);
                 
-				request.shutdown();
+				request.m();
             }
 		});
 	}
