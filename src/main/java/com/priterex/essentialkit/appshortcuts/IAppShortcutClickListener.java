@@ -1,0 +1,5 @@
+package com.priterex.essentialkit.appshortcuts;
+
+public interface IAppShortcutClickListener {
+    void onClick(String identifier);
+}

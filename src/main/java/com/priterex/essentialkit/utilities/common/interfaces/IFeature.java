@@ -1,0 +1,5 @@
+package com.priterex.essentialkit.utilities.common.interfaces;
+
+public interface IFeature {
+    String getFeatureName();
+}
