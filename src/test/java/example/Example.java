@@ -6,6 +6,10 @@ import android.content.pm.ShortcutManager;
 import com.priterex.essentialkit.appshortcuts.AppShortcutItem;
 import com.priterex.essentialkit.appshortcuts.AppShortcutRedirectActivity;
 import com.priterex.essentialkit.appshortcuts.AppShortcuts;
+import com.priterex.essentialkit.appupdater.AppUpdater;
+import com.priterex.essentialkit.appupdater.IOnRequestUpdateInfoComplete;
+import com.priterex.essentialkit.appupdater.UpdateInfo;
+import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
 import net.renrenor.license.audit.LicenseAudit;
 
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import R0.UpdateStore;
 
 /** The engine's part, under Robolectric: makes an Activity, calls each feature and prints what came back. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +38,18 @@ public class Example {
         Robolectric.buildActivity(AppShortcutRedirectActivity.class, manager.getDynamicShortcuts().get(0).getIntent()).create();
         shortcuts.Remove("daily");
         System.out.println("shortcuts after remove: " + manager.getDynamicShortcuts().size());
+
+        UpdateStore.offerUpdate(42, 0);
+        new AppUpdater(activity).requestUpdateInfo(new IOnRequestUpdateInfoComplete() {
+            @Override
+            public void onSuccess(UpdateInfo info) {
+                System.out.println("update info: " + info.status + ", build " + info.buildTag);
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+                System.out.println("update info failed: " + error.code + " " + error.description);
+            }
+        });
     }
 }

@@ -1,6 +1,6 @@
 package com.priterex.essentialkit.appupdater;
 
-import Q0.i_2;
+import tasks.ResultTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,7 +20,7 @@ public class AppUpdater implements IFeature {
         context = activity;
     }
 
-    private i_2 getAppUpdateInfoTask() {
+    private ResultTask getAppUpdateInfoTask() {
         R0.b_2 appUpdateManager = R0.c_2.a(context);
         return appUpdateManager.b();
     }
@@ -108,16 +108,16 @@ public class AppUpdater implements IFeature {
 
     private void requestUpdateInfoInternal(IOnComplete<R0.a_2> callback) {
 
-        i_2 appUpdateInfo = getAppUpdateInfoTask();
+        ResultTask appUpdateInfo = getAppUpdateInfoTask();
 
         // Exactly one of result and error reaches the callback. A failed task becomes
         // UpdateInfoNotAvailable, with the error's message or a fixed text when there is no error.
-        appUpdateInfo.c(task -> {
-            if (task.r()) {
-                R0.a_2 result = (R0.a_2) task.n();
+        appUpdateInfo.onComplete(task -> {
+            if (task.isSuccessful()) {
+                R0.a_2 result = (R0.a_2) task.getResult();
                 callback.onComplete(result, null);
             } else {
-                Throwable error = task.m();
+                Throwable error = task.getException();
                 ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.UpdateInfoNotAvailable, error != null ? error.getMessage() : "Failed fetching update info.");
                 callback.onComplete(null, errorInfo);
             }

@@ -1,6 +1,6 @@
 package com.priterex.essentialkit.appupdater;
 
-import Q0.i_2;
+import tasks.ResultTask;
 
 import android.app.Activity;
 
@@ -16,18 +16,18 @@ public final class InstallFlowListener implements Q0.d_2 {
     }
 
     @Override
-    public void onComplete(i_2 task) {
-        Logger.debug("Update flow completed with result : " + task.n());
-        if (task.r()) {
+    public void onComplete(ResultTask task) {
+        Logger.debug("Update flow completed with result : " + task.getResult());
+        if (task.isSuccessful()) {
             // Any result code other than RESULT_OK is reported as a user cancel. Progress 0 marks
             // the flow as accepted, and later progress comes from InstallStateListener.
-            if (((Integer) task.n()) == Activity.RESULT_OK) {
+            if (((Integer) task.getResult()) == Activity.RESULT_OK) {
                 flow.complete.onDownloadProgressUpdate(0);
             } else {
                 flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "User cancelled update."));
             }
         } else {
-            Throwable error = task.m();
+            Throwable error = task.getException();
             flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + error.getMessage()));
         }
     }

@@ -1,6 +1,6 @@
 package com.priterex.essentialkit.appupdater;
 
-import Q0.i_2;
+import tasks.ResultTask;
 
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
@@ -62,13 +62,13 @@ public final class PromptUpdateCallback implements IOnComplete<R0.a_2> {
             }
 
             // To monitor completion of flows and update state changes.
-            i_2 updateFlowResult = appUpdateManager.d(appUpdateInfo, updater.context, updateSheetOptions);
+            ResultTask updateFlowResult = appUpdateManager.d(appUpdateInfo, updater.context, updateSheetOptions);
             // The state listener is registered before the flow's completion listener is attached.
             // completeImmediate is true when the update is forced or installation after download
             // is allowed.
             updater.registerInstallListener(appUpdateManager, (options.allowInstallationIfDownloaded || options.isForceUpdate), complete);
 
-            updateFlowResult.c(new InstallFlowListener(this));
+            updateFlowResult.onComplete(new InstallFlowListener(this));
 
         } else {
             complete.onFailure(errorInfo);

@@ -1,0 +1,6 @@
+package com.priterex.essentialkit.appupdater;
+
+public class UpdateInfo {
+    public UpdateStatus status;
+    public int buildTag;
+}
