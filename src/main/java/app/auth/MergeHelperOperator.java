@@ -14,7 +14,7 @@ final class MergeHelperOperator implements BinaryOperator {
    public final Object apply(Object a, Object b) {
       ArrayBuilder second = (ArrayHolder)b;
       ArrayBuilder first = (ArrayHolder)a;
-      first.addAll(second.contents, second.size);
+      first.addAll(second.entries, second.count);
       return first;
    }
 }

@@ -39,4 +39,24 @@ abstract class Preconditions {
             return i;
         }
     }
+
+    /**
+     * Returns index when it names an element of a list of that size.
+     */
+    static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be at least 0 and less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /**
+     * Returns index when it is a position from 0 to size inclusive.
+     */
+    static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be at least 0 and at most size (" + size + ")");
+        }
+        return index;
+    }
 }

@@ -1,0 +1,18 @@
+package app.auth;
+
+/**
+ * The builder the collectors start from; merge appends another holder's slots to this one.
+ */
+class Holder extends EntryHolder {
+   Holder() {
+      super(Defaults.CAPACITY);
+   }
+
+   Holder(int capacity) {
+      super(capacity);
+   }
+
+   void merge(Holder other) {
+      addAll(other.entries, other.count);
+   }
+}
