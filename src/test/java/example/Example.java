@@ -1,6 +1,9 @@
 package example;
 
 import android.app.Activity;
+
+import app.auth.AuthClient;
+import app.auth.RequestBuilder;
 import android.content.pm.ShortcutManager;
 
 import com.priterex.essentialkit.appshortcuts.AppShortcutItem;
@@ -51,5 +54,8 @@ public class Example {
                 System.out.println("update info failed: " + error.code + " " + error.description);
             }
         });
+
+        new RequestBuilder(AuthClient.create(activity.getApplication())).fetchRecent("player-1", 10, 0)
+                .onComplete(task -> System.out.println("games request: " + task.getResult()));
     }
 }

@@ -1,8 +1,11 @@
 package app.auth;
 
+import api.ApiClient;
+import tasks.ResultTask;
+
 /**
  * Builds one API call from a client. AuthClient adapts it for AuthService.execute.
  */
 public interface ApiCallFactory {
-   Q0.i_2 create(k0.e_2 client);
+   ResultTask create(ApiClient client);
 }

@@ -1,5 +1,8 @@
 package app.auth;
 
+import api.ApiClient;
+import tasks.ResultTask;
+
 final class ApiCallFactory4 implements ApiCallFactory {
    private final String accountName;
    private final int limit;
@@ -19,7 +22,7 @@ final class ApiCallFactory4 implements ApiCallFactory {
     * Each create builds a new call whose binding passes the five captured values to E0 in field
     * order.
     */
-   public final Q0.i_2 create(k0.e_2 client) {
-      return client.e(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).e(6704).a());
+   public final ResultTask create(ApiClient client) {
+      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).e(6704).a());
    }
 }

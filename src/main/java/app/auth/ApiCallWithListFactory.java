@@ -1,10 +1,12 @@
 package app.auth;
 
+import api.ApiClient;
+import tasks.ResultTask;
 import java.util.List;
 
 /**
  * Like ApiCallFactory, but the call also receives a list of items.
  */
 public interface ApiCallWithListFactory {
-   Q0.i_2 create(k0.e_2 client, List items);
+   ResultTask create(ApiClient client, List items);
 }

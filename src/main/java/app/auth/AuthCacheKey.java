@@ -1,8 +1,9 @@
 package app.auth;
 
+import api.ServiceApi;
 import app.config.Equality;
 
-public final class AuthCacheKey implements k0.a_2.d_2 {
+public final class AuthCacheKey implements ServiceApi.Options {
    public final int clientId;
    public final String accountName;
 

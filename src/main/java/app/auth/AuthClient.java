@@ -1,5 +1,6 @@
 package app.auth;
 
+import tasks.ResultTask;
 import android.app.Application;
 
 public final class AuthClient {
@@ -14,7 +15,7 @@ public final class AuthClient {
       return new AuthClient(service);
    }
 
-   public final Q0.i_2 execute(ApiCallFactory factory) {
+   public final ResultTask execute(ApiCallFactory factory) {
       ApiCallFactoryWithOptions factoryWithOptions = factory::create;
       return this.delegate.execute(factoryWithOptions);
    }

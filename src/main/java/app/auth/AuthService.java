@@ -1,5 +1,6 @@
 package app.auth;
 
+import tasks.ResultTask;
 import java.util.List;
 
 /**
@@ -7,13 +8,13 @@ import java.util.List;
  * caller.
  */
 public interface AuthService {
-   Q0.i_2 execute(ApiCallFactoryWithOptions factory);
+   ResultTask execute(ApiCallFactoryWithOptions factory);
 
-   Q0.i_2 requestAuthentication();
+   ResultTask requestAuthentication();
 
-   Q0.i_2 executeWithList(ApiCallWithListFactory factory, List items);
+   ResultTask executeWithList(ApiCallWithListFactory factory, List items);
 
-   Q0.i_2 requestSignIn();
+   ResultTask requestSignIn();
 
-   Q0.i_2 requestAuthState();
+   ResultTask requestAuthState();
 }

@@ -28,6 +28,7 @@ public abstract class AuthServiceProvider {
          t_2 gamesClient = t_2.a(application);
          // A losing thread drops the service it built, along with its session manager.
          reference.compareAndSet((Object)null, new AuthServiceImpl(application, gamesClient, C0.b_2.a(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
+         AutomaticGamesAuthenticator.getInstance(application).startWatching();
          return (AuthService)Checks.checkNotNull((AuthService)reference.get());
       }
    }

@@ -1,6 +1,10 @@
 package app.auth;
 
-final class BooleanCallbackBinding implements l0.j_2 {
+import calls.RemoteOperation;
+import service.ServiceClient;
+import tasks.ResultSource;
+
+final class BooleanCallbackBinding implements RemoteOperation {
    private final boolean flag;
 
    BooleanCallbackBinding(boolean flag) {
@@ -11,7 +15,7 @@ final class BooleanCallbackBinding implements l0.j_2 {
     * Passes the completion source and the captured flag unchanged.
     */
    public final void accept(Object v, Object l) {
-      Q0.j_2 source = (Q0.j_2)l;
-      ((z0.h_2)v).C0(source, this.flag);
+      ResultSource source = (ResultSource)l;
+      ((ServiceClient)v).C0(source, this.flag);
    }
 }

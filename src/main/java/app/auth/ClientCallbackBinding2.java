@@ -1,5 +1,8 @@
 package app.auth;
 
+import api.ApiClient;
+import tasks.ResultTask;
+
 final class ClientCallbackBinding2 implements ApiCallFactory {
    private final String accountName;
    private final int limit;
@@ -14,7 +17,7 @@ final class ClientCallbackBinding2 implements ApiCallFactory {
    /**
     * Call factory: each create builds one call whose binding passes on the three captured values.
     */
-   public final Q0.i_2 create(k0.e_2 client) {
-      return client.e(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).e(6703).a());
+   public final ResultTask create(ApiClient client) {
+      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).e(6703).a());
    }
 }

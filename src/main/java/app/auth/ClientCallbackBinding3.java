@@ -1,6 +1,10 @@
 package app.auth;
 
-final class ClientCallbackBinding3 implements l0.j_2 {
+import calls.RemoteOperation;
+import service.ServiceClient;
+import tasks.ResultSource;
+
+final class ClientCallbackBinding3 implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
@@ -16,7 +20,7 @@ final class ClientCallbackBinding3 implements l0.j_2 {
     * unchecked.
     */
    public final void accept(Object v, Object l) {
-      Q0.j_2 source = (Q0.j_2)l;
-      ((z0.h_2)v).D0(source, this.accountName, this.limit, this.offset);
+      ResultSource source = (ResultSource)l;
+      ((ServiceClient)v).D0(source, this.accountName, this.limit, this.offset);
    }
 }

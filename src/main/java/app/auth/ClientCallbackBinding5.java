@@ -1,6 +1,10 @@
 package app.auth;
 
-final class ClientCallbackBinding5 implements l0.j_2 {
+import calls.RemoteOperation;
+import service.ServiceClient;
+import tasks.ResultSource;
+
+final class ClientCallbackBinding5 implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
@@ -20,7 +24,7 @@ final class ClientCallbackBinding5 implements l0.j_2 {
     * unchecked.
     */
    public final void accept(Object v, Object l) {
-      Q0.j_2 source = (Q0.j_2)l;
-      ((z0.h_2)v).E0(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+      ResultSource source = (ResultSource)l;
+      ((ServiceClient)v).E0(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
    }
 }

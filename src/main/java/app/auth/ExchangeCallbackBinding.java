@@ -1,17 +1,20 @@
 package app.auth;
 
-import D0.f_2;
+import calls.RemoteOperation;
+import data.Descriptor;
+import service.ServiceClient;
+import tasks.ResultSource;
 
 /**
  * Captures session, flags and requestId so that accept can pass them on with the completion
  * source.
  */
-final class ExchangeCallbackBinding implements l0.j_2 {
-   private final f_2 session;
+final class ExchangeCallbackBinding implements RemoteOperation {
+   private final Descriptor session;
    private final int flags;
    private final int requestId;
 
-   ExchangeCallbackBinding(f_2 session, int flags, int requestId) {
+   ExchangeCallbackBinding(Descriptor session, int flags, int requestId) {
       this.session = session;
       this.flags = flags;
       this.requestId = requestId;
@@ -22,7 +25,7 @@ final class ExchangeCallbackBinding implements l0.j_2 {
     * ClassCastException.
     */
    public final void accept(Object client, Object completionSource) {
-      Q0.j_2 source = (Q0.j_2)completionSource;
-      ((z0.h_2)client).G0(source, this.session, this.flags, this.requestId);
+      ResultSource source = (ResultSource)completionSource;
+      ((ServiceClient)client).G0(source, this.session, this.flags, this.requestId);
    }
 }

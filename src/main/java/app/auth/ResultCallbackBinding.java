@@ -1,6 +1,11 @@
 package app.auth;
 
-final class ResultCallbackBinding implements l0.j_2 {
+import calls.RemoteOperation;
+import service.RemoteService;
+import service.ServiceClient;
+import tasks.ResultSource;
+
+final class ResultCallbackBinding implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
@@ -15,9 +20,9 @@ final class ResultCallbackBinding implements l0.j_2 {
     * Completes the source directly with whatever x0 returns for the three captured values.
     */
    public final void accept(Object v, Object l) {
-      Q0.j_2 source = (Q0.j_2)l;
-      z0.m_2 service = (z0.m_2)((z0.h_2)v).C();
+      ResultSource source = (ResultSource)l;
+      RemoteService service = (RemoteService)((ServiceClient)v).getService();
       Object result = service.x0(this.accountName, this.limit, this.offset);
-      source.c(result);
+      source.setResult(result);
    }
 }

@@ -1,6 +1,11 @@
 package app.auth;
 
-final class ResultDelegateBinding implements l0.j_2 {
+import calls.RemoteOperation;
+import service.RemoteService;
+import service.ServiceClient;
+import tasks.ResultSource;
+
+final class ResultDelegateBinding implements RemoteOperation {
    static final ResultDelegateBinding INSTANCE = new ResultDelegateBinding();
 
    private ResultDelegateBinding() {
@@ -10,9 +15,9 @@ final class ResultDelegateBinding implements l0.j_2 {
     * Stateless, so one shared INSTANCE serves every call. Completes the source with Q0's result.
     */
    public final void accept(Object v, Object l) {
-      Q0.j_2 source = (Q0.j_2)l;
-      z0.m_2 service = (z0.m_2)((z0.h_2)v).C();
+      ResultSource source = (ResultSource)l;
+      RemoteService service = (RemoteService)((ServiceClient)v).getService();
       Object result = service.Q0();
-      source.c(result);
+      source.setResult(result);
    }
 }

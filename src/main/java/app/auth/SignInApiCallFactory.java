@@ -1,5 +1,8 @@
 package app.auth;
 
+import api.ApiClient;
+import tasks.ResultTask;
+
 final class SignInApiCallFactory implements ApiCallFactory {
    private final boolean flag;
 
@@ -10,7 +13,7 @@ final class SignInApiCallFactory implements ApiCallFactory {
    /**
     * Builds one call whose binding passes on the captured flag.
     */
-   public final Q0.i_2 create(k0.e_2 client) {
-      return client.e(com.google.android.gms.common.api.internal.c_2.a().b(new BooleanCallbackBinding(this.flag)).e(6702).a());
+   public final ResultTask create(ApiClient client) {
+      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new BooleanCallbackBinding(this.flag)).e(6702).a());
    }
 }

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Base of the results that authentication hands back.
+ */
+public abstract class AbstractResult {
+}

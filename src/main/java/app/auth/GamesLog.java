@@ -1,0 +1,9 @@
+package app.auth;
+
+import android.util.Log;
+
+abstract class GamesLog {
+   static void debug(String tag, String message) {
+      Log.d(tag, message);
+   }
+}
