@@ -4,6 +4,10 @@ import android.app.Activity;
 
 import app.auth.AuthClient;
 import app.auth.RequestBuilder;
+import app.config.ClientFactory;
+import app.config.Item;
+import app.config.ItemList;
+import app.config.ResourceStringLookup;
 import android.content.pm.ShortcutManager;
 
 import com.priterex.essentialkit.appshortcuts.AppShortcutItem;
@@ -13,6 +17,8 @@ import com.priterex.essentialkit.appupdater.AppUpdater;
 import com.priterex.essentialkit.appupdater.IOnRequestUpdateInfoComplete;
 import com.priterex.essentialkit.appupdater.UpdateInfo;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
+
+import java.util.List;
 
 import net.renrenor.license.audit.LicenseAudit;
 
@@ -57,5 +63,9 @@ public class Example {
 
         new RequestBuilder(AuthClient.create(activity.getApplication())).fetchRecent("player-1", 10, 0)
                 .onComplete(task -> System.out.println("games request: " + task.getResult()));
+
+        ClientFactory.createDefault(activity).process(new ItemList(7, List.of(new Item(1), new Item(2))))
+                .onComplete(task -> System.out.println("processed list: " + ((ItemList) task.getResult()).getItems().size() + " items"));
+        System.out.println("project id: " + new ResourceStringLookup(activity).getStringByName("game_services_project_id"));
     }
 }

@@ -38,11 +38,11 @@ public class ClientOptions implements ServiceApi.Options {
         }
         ClientOptions other = (ClientOptions) obj;
         // Equality and hashCode depend only on apiKey and must stay in step.
-        return ObjectUtils.equal(this.apiKey, other.apiKey);
+        return Equality.equal(this.apiKey, other.apiKey);
     }
 
     public final int hashCode() {
-        return ObjectUtils.hash(this.apiKey);
+        return Equality.hash(this.apiKey);
     }
 
     public static class Builder {

@@ -1,10 +1,10 @@
 package app.config;
 
-import tasks.PendingTask;
+import tasks.ResultTask;
 
 public interface RequestHandler {
     /**
      * Returns a PendingTask rather than a value, so the outcome can arrive later.
      */
-    PendingTask process(ItemList itemList);
+    ResultTask process(ItemList itemList);
 }

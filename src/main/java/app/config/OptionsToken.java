@@ -1,0 +1,9 @@
+package app.config;
+
+/**
+ * Marker argument of ClientOptions' constructor; it carries nothing.
+ */
+final class OptionsToken {
+    private OptionsToken() {
+    }
+}
