@@ -30,18 +30,16 @@ import z0.t_2;
 public class GamesClientTest {
     private Application app;
 
+    private static void clearShared(Class<?> owner, String field) throws Exception {
+        java.lang.reflect.Field reference = owner.getDeclaredField(field);
+        reference.setAccessible(true);
+        ((AtomicReference<?>) reference.get(null)).set(null);
+    }
+
     @Before
     public void setUp() throws Exception {
-        for (Class<?> shared : List.of(AuthServiceProvider.class, AutomaticGamesAuthenticator.class)) {
-            for (String name : List.of("instance", "INSTANCE")) {
-                try {
-                    java.lang.reflect.Field field = shared.getDeclaredField(name);
-                    field.setAccessible(true);
-                    ((AtomicReference<?>) field.get(null)).set(null);
-                } catch (NoSuchFieldException ignored) {
-                }
-            }
-        }
+        clearShared(AuthServiceProvider.class, "instance");
+        clearShared(AutomaticGamesAuthenticator.class, "INSTANCE");
         t_2.reset();
         RemoteService.failCalls(null);
         app = RuntimeEnvironment.getApplication();
