@@ -4,6 +4,7 @@ import tasks.ResultTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
 import com.priterex.essentialkit.utilities.ApplicationUtil;
@@ -84,7 +85,7 @@ public class AppUpdater implements IFeature {
         // opens the store without dismissing it.
         adBuilder.setCancelable(!options.isForceUpdate);
 
-        adBuilder.setPositiveButton("Update", (dialog, which) -> {
+        DialogInterface.OnClickListener onUpdate = (dialog, which) -> {
             if (!options.isForceUpdate) {
                 dialog.dismiss();
             }
@@ -92,7 +93,8 @@ public class AppUpdater implements IFeature {
             ApplicationUtil.openStorePage(context, updateFlow);
             // This path reports progress 0 once and no further progress.
             callback.onDownloadProgressUpdate(0);
-        });
+        };
+        adBuilder.setPositiveButton("Update", onUpdate);
 
 
         if (!options.isForceUpdate) {
@@ -103,7 +105,14 @@ public class AppUpdater implements IFeature {
         }
 
         // show alert dialog
-        adBuilder.create().show();
+        AlertDialog alertDialog = adBuilder.create();
+        alertDialog.show();
+        if (options.isForceUpdate) {
+            // AlertDialog closes itself after a button's DialogInterface listener, so the forced
+            // Update runs from the button's own click listener instead.
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view ->
+                    onUpdate.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE));
+        }
     }
 
     private void requestUpdateInfoInternal(IOnComplete<R0.a_2> callback) {

@@ -163,5 +163,13 @@ public class AppUpdaterTest {
         AlertDialog forced = promptWithAlert(true);
         assertFalse(shadowOf(forced).isCancelable());
         assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        for (int tap = 0; tap < 2; tap++) {
+            forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("market://details?id=" + activity.getPackageName(),
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+            assertTrue(forced.isShowing());
+        }
+        assertEquals(List.of("progress 0.0", "failure UpdateCancelled", "progress 0.0", "progress 0.0"), events);
     }
 }
