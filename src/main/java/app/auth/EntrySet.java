@@ -41,7 +41,7 @@ final class EntrySet extends ImmutableSet {
    }
 
    final int copyInto(Object[] target, int offset) {
-      return this.asList().copyInto(target, 0);
+      return this.asList().copyInto(target, offset);
    }
 
    final ImmutableList createAsList() {

@@ -76,8 +76,8 @@ final class HashedImmutableSet extends ImmutableSet {
 
    final int copyInto(Object[] target, int offset) {
       int count = this.size;
-      System.arraycopy(this.elements, 0, target, 0, count);
-      return count + 0;
+      System.arraycopy(this.elements, 0, target, offset, count);
+      return count + offset;
    }
 
    final boolean isPartialView() {

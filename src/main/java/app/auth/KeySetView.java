@@ -31,7 +31,7 @@ final class KeySetView extends ImmutableSet {
    }
 
    final int copyInto(Object[] target, int offset) {
-      return this.keyList.copyInto(target, 0);
+      return this.keyList.copyInto(target, offset);
    }
 
    /**

@@ -44,8 +44,8 @@ final class RegularImmutableList extends ImmutableList {
    final int copyInto(Object[] target, int offset) {
       Object[] source = this.elements;
       int count = this.size;
-      System.arraycopy(source, 0, target, 0, count);
-      return count + 0;
+      System.arraycopy(source, 0, target, offset, count);
+      return count + offset;
    }
 
    @Override

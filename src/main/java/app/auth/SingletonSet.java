@@ -25,8 +25,8 @@ final class SingletonSet extends ImmutableSet {
    }
 
    final int copyInto(Object[] target, int offset) {
-      target[0] = this.element;
-      return 1;
+      target[offset] = this.element;
+      return offset + 1;
    }
 
    public final int size() {

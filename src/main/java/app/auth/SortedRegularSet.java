@@ -203,7 +203,7 @@ final class SortedRegularSet extends ImmutableSortedSet {
    }
 
    final int copyInto(Object[] target, int offset) {
-      return this.elements.copyInto(target, 0);
+      return this.elements.copyInto(target, offset);
    }
 
    public final Object last() {

@@ -70,6 +70,19 @@ public class ImmutableCollectionsTest {
     }
 
     @Test
+    public void copyIntoWritesFromOffset() {
+        Object[] target = {"x", null, null, null, null};
+        assertEquals(3, new SingletonSet("a").copyInto(target, 2));
+        assertEquals(3, ((ImmutableList) Stream.of("b", "c").collect(Collectors.collector())).copyInto(target, 1));
+        assertEquals(5, new SortedRegularSet(ImmutableList.asImmutableList(new Object[] {"d", "e"}, 2), Ordering.NATURAL)
+                .copyInto(target, 3));
+        assertEquals(List.of("x", "b", "c", "d", "e"), List.of(target));
+
+        assertEquals(4, ((HashedImmutableSet) collectSet("f", "g")).copyInto(target, 2));
+        assertEquals(List.of("x", "b", "f", "g", "e"), List.of(target));
+    }
+
+    @Test
     public void sortedSetNavigates() {
         SortedRegularSet set = new SortedRegularSet(ImmutableList.asImmutableList(new Object[] {2, 4, 6}, 3), Ordering.NATURAL);
 
