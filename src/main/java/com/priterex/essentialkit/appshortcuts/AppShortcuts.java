@@ -14,7 +14,8 @@ import com.priterex.essentialkit.utilities.StringUtil;
 import com.priterex.essentialkit.utilities.common.annotations.RunOnUiThread;
 import com.priterex.essentialkit.utilities.common.interfaces.IFeature;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,11 +75,10 @@ public class AppShortcuts implements IFeature {
                 .c(shortcutLaunchIntent);
 
         if (resourceIconUri != null) {
-            try {
-                Bitmap iconBitmap = BitmapFactory.decodeStream(
-                        context.getContentResolver().openInputStream(resourceIconUri));
+            try (InputStream iconStream = context.getContentResolver().openInputStream(resourceIconUri)) {
+                Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
                 shortcutBuilder.b(IconCompat.c(iconBitmap));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 // A missing raw resource makes the whole Add call fail rather than adding the
                 // shortcut without an icon.
                 throw new RuntimeException(e);

@@ -17,17 +17,20 @@ public final class InstallFlowListener implements Q0.d_2 {
 
     @Override
     public void onComplete(ResultTask task) {
-        Logger.debug("Update flow completed with result : " + task.getResult());
+        Logger.debug("Update flow completed with result : " + (task.isSuccessful() ? task.getResult() : task.getException()));
         if (task.isSuccessful()) {
             // Any result code other than RESULT_OK is reported as a user cancel. Progress 0 marks
-            // the flow as accepted, and later progress comes from InstallStateListener.
+            // the flow as accepted, and later progress comes from InstallStateListener; a declined
+            // or failed flow removes that listener.
             if (((Integer) task.getResult()) == Activity.RESULT_OK) {
                 flow.complete.onDownloadProgressUpdate(0);
             } else {
+                R0.c_2.a(flow.updater.context).a(flow.updater.installStateUpdatedListener);
                 flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "User cancelled update."));
             }
         } else {
             Throwable error = task.getException();
+            R0.c_2.a(flow.updater.context).a(flow.updater.installStateUpdatedListener);
             flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + error.getMessage()));
         }
     }
