@@ -20,7 +20,7 @@ public final class LatestResultHolder {
         return instance;
     }
 
-    public StatusInfo getResult() {
+    public synchronized StatusInfo getResult() {
         return result;
     }
 
