@@ -8,19 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import Q0.d_2;
-
 public class ResultTask {
     private boolean complete;
     private Object result;
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public ResultTask onComplete(d_2 listener) {
+    public ResultTask onComplete(OnCompleteListener listener) {
         return onComplete(Runnable::run, listener);
     }
 
-    public ResultTask onComplete(Executor executor, d_2 listener) {
+    public ResultTask onComplete(Executor executor, OnCompleteListener listener) {
         Runnable call = () -> executor.execute(() -> listener.onComplete(this));
         synchronized (this) {
             if (!complete) {

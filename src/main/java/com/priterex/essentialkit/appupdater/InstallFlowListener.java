@@ -1,5 +1,6 @@
 package com.priterex.essentialkit.appupdater;
 
+import tasks.OnCompleteListener;
 import tasks.ResultTask;
 
 import android.app.Activity;
@@ -7,7 +8,7 @@ import android.app.Activity;
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
-public final class InstallFlowListener implements Q0.d_2 {
+public final class InstallFlowListener implements OnCompleteListener {
 
     public final PromptUpdateCallback flow;
 

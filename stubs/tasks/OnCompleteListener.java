@@ -1,8 +1,6 @@
 /* Replacement of the task framework's completion listener (outside code). */
-package Q0;
+package tasks;
 
-import tasks.ResultTask;
-
-public interface d_2 {
+public interface OnCompleteListener {
     void onComplete(ResultTask task);
 }
