@@ -8,7 +8,7 @@ package api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import common.ClientConfig;
 import tasks.ResultSource;
@@ -21,15 +21,15 @@ public class ApiClient {
         client = api.builder.buildClient(context, Looper.getMainLooper(), new ClientConfig(), options, null, null);
     }
 
-    public ResultTask read(c_2 registration) {
+    public ResultTask read(TaskApiCall registration) {
         return run(registration);
     }
 
-    public ResultTask write(c_2 registration) {
+    public ResultTask write(TaskApiCall registration) {
         return run(registration);
     }
 
-    private ResultTask run(c_2 registration) {
+    private ResultTask run(TaskApiCall registration) {
         ResultSource source = new ResultSource();
         try {
             registration.operation.accept(client, source);

@@ -10,7 +10,7 @@ import app.config.ItemList;
 import app.config.RequestHandler;
 import calls.ConnectionListener;
 import calls.FailureListener;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import common.ClientConfig;
 import service.ParcelService;
 import tasks.ResultSource;
@@ -34,8 +34,8 @@ public class DefaultRequestHandler extends ApiClient implements RequestHandler {
 
     @Override
     public ResultTask process(ItemList itemList) {
-        return read(c_2.a()
-                .b((client, source) -> ((ParcelService) client).send((ResultSource) source, itemList, ItemList.CREATOR))
-                .a());
+        return read(TaskApiCall.builder()
+                .run((client, source) -> ((ParcelService) client).send((ResultSource) source, itemList, ItemList.CREATOR))
+                .build());
     }
 }

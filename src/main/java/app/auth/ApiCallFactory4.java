@@ -1,6 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 final class ApiCallFactory4 implements ApiCallFactory {
@@ -23,6 +24,6 @@ final class ApiCallFactory4 implements ApiCallFactory {
     * order.
     */
    public final ResultTask create(ApiClient client) {
-      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).e(6704).a());
+      return client.read(TaskApiCall.builder().run(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).setMethodKey(6704).build());
    }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
@@ -21,11 +21,11 @@ final class BoundedRequest implements ApiCallFactory {
 
     @Override
     public final ResultTask create(ApiClient client) {
-        c_2 registration =
-                c_2.a()
-                        .b(new ResultCallbackBinding(this.accountName, this.limit, this.offset))
-                        .e(6701)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(new ResultCallbackBinding(this.accountName, this.limit, this.offset))
+                        .setMethodKey(6701)
+                        .build();
 
         return client.read(registration);
     }

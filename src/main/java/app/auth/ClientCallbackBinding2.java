@@ -1,6 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 final class ClientCallbackBinding2 implements ApiCallFactory {
@@ -18,6 +19,6 @@ final class ClientCallbackBinding2 implements ApiCallFactory {
     * Call factory: each create builds one call whose binding passes on the three captured values.
     */
    public final ResultTask create(ApiClient client) {
-      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).e(6703).a());
+      return client.read(TaskApiCall.builder().run(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).setMethodKey(6703).build());
    }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
@@ -14,11 +14,11 @@ final class ConnectionRequest implements ApiCallFactory {
 
     @Override
     public final ResultTask create(ApiClient client) {
-        c_2 registration =
-                c_2.a()
-                        .b(ConnectionBinding.INSTANCE)
-                        .e(6710)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(ConnectionBinding.INSTANCE)
+                        .setMethodKey(6710)
+                        .build();
 
         return client.read(registration);
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import data.Descriptor;
 import tasks.ResultTask;
 
@@ -25,11 +25,11 @@ final class PackageRequest implements ApiCallFactory {
         ExchangeCallbackBinding binding =
                 new ExchangeCallbackBinding(this.source, this.start, this.count);
         // Registered under id 6706, which differs from the ids of the other request kinds.
-        c_2 registration =
-                c_2.a()
-                        .b(binding)
-                        .e(6706)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(binding)
+                        .setMethodKey(6706)
+                        .build();
 
 
         return client.read(registration);

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
@@ -14,11 +14,11 @@ final class ServiceRequest implements ApiCallFactory {
 
     @Override
     public final ResultTask create(ApiClient client) {
-        c_2 registration =
-                c_2.a()
-                        .b(ResultDelegateBinding.INSTANCE)
-                        .e(6700)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(ResultDelegateBinding.INSTANCE)
+                        .setMethodKey(6700)
+                        .build();
 
         return client.read(registration);
     }

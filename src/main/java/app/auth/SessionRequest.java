@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
@@ -29,11 +29,11 @@ final class SessionRequest implements ApiCallFactory {
                 new ClientCallbackBinding(this.accountName, this.flags, this.mode, this.limit, this.enabled);
         // The binding gets id 6705. PackageRequest uses 6706 and TimedRequest uses 6707, so each
         // request kind carries its own value.
-        c_2 registration =
-                c_2.a()
-                        .b(binding)
-                        .e(6705)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(binding)
+                        .setMethodKey(6705)
+                        .build();
 
         return client.read(registration);
     }

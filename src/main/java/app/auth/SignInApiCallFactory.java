@@ -1,6 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 final class SignInApiCallFactory implements ApiCallFactory {
@@ -14,6 +15,6 @@ final class SignInApiCallFactory implements ApiCallFactory {
     * Builds one call whose binding passes on the captured flag.
     */
    public final ResultTask create(ApiClient client) {
-      return client.read(com.google.android.gms.common.api.internal.c_2.a().b(new BooleanCallbackBinding(this.flag)).e(6702).a());
+      return client.read(TaskApiCall.builder().run(new BooleanCallbackBinding(this.flag)).setMethodKey(6702).build());
    }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiClient;
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
@@ -22,11 +22,11 @@ final class TimedRequest implements ApiCallFactory {
     public final ResultTask create(ApiClient client) {
         SyncCallback handler =
                 new SyncCallback(this.tag, this.timestamp, this.message);
-        c_2 registration =
-                c_2.a()
-                        .b(handler)
-                        .e(6707)
-                        .a();
+        TaskApiCall registration =
+                TaskApiCall.builder()
+                        .run(handler)
+                        .setMethodKey(6707)
+                        .build();
 
         // Goes through write, not read like the other request factories, under id 6707.
         return client.write(registration);

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import data.Descriptor;
 import java.util.List;
@@ -60,7 +60,7 @@ public class GamesClientTest {
         assertEquals("G0(device, 1, 2)", requests.fetchFromDevice(new Descriptor("device"), 1, 2).getResult());
 
         ResultTask listed = AuthServiceProvider.getInstance(app).executeWithList((client, items) -> client.read(
-                c_2.a().b((stub, source) -> ((ResultSource) source).setResult(items)).e(1).a()), List.of("a", "b"));
+                TaskApiCall.builder().run((stub, source) -> ((ResultSource) source).setResult(items)).setMethodKey(1).build()), List.of("a", "b"));
         assertEquals(List.of("a", "b"), listed.getResult());
     }
 

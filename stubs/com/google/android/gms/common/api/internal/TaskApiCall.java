@@ -1,21 +1,22 @@
 /*
  * Replacement of the API framework's call registration (outside code): the remote operation a
- * call runs and its method key. a() gives the builder: b(operation), e(methodKey), a() to build.
+ * call runs and its method key. builder() gives the builder: run(operation), setMethodKey(key),
+ * build().
  */
 package com.google.android.gms.common.api.internal;
 
 import calls.RemoteOperation;
 
-public final class c_2 {
+public final class TaskApiCall {
     public final RemoteOperation operation;
     public final int methodKey;
 
-    private c_2(RemoteOperation operation, int methodKey) {
+    private TaskApiCall(RemoteOperation operation, int methodKey) {
         this.operation = operation;
         this.methodKey = methodKey;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -23,18 +24,18 @@ public final class c_2 {
         private RemoteOperation operation;
         private int methodKey;
 
-        public Builder b(RemoteOperation operation) {
+        public Builder run(RemoteOperation operation) {
             this.operation = operation;
             return this;
         }
 
-        public Builder e(int methodKey) {
+        public Builder setMethodKey(int methodKey) {
             this.methodKey = methodKey;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(operation, methodKey);
+        public TaskApiCall build() {
+            return new TaskApiCall(operation, methodKey);
         }
     }
 }
