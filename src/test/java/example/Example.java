@@ -10,6 +10,7 @@ import app.config.ItemList;
 import app.config.ResourceStringLookup;
 import android.content.pm.ShortcutManager;
 
+import com.google.android.play.core.appupdate.UpdateStore;
 import com.priterex.essentialkit.appshortcuts.AppShortcutItem;
 import com.priterex.essentialkit.appshortcuts.AppShortcutRedirectActivity;
 import com.priterex.essentialkit.appshortcuts.AppShortcuts;
@@ -26,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import R0.UpdateStore;
 
 /** The engine's part, under Robolectric: makes an Activity, calls each feature and prints what came back. */
 @RunWith(RobolectricTestRunner.class)

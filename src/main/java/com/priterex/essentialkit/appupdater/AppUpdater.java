@@ -7,6 +7,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.priterex.essentialkit.utilities.ApplicationUtil;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 import com.priterex.essentialkit.utilities.common.interfaces.IFeature;
@@ -15,15 +19,15 @@ public class AppUpdater implements IFeature {
 
     Activity context;
 
-    X0.b_2 installStateUpdatedListener = null;
+    InstallStateUpdatedListener installStateUpdatedListener = null;
 
     public AppUpdater(Activity activity) {
         context = activity;
     }
 
     private ResultTask getAppUpdateInfoTask() {
-        R0.b_2 appUpdateManager = R0.c_2.a(context);
-        return appUpdateManager.b();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+        return appUpdateManager.getAppUpdateInfo();
     }
 
     /**
@@ -61,13 +65,13 @@ public class AppUpdater implements IFeature {
         return UpdateStatus.Unknown;
     }
 
-    final void registerInstallListener(R0.b_2 appUpdateManager, boolean completeImmediate, IOnPromptUpdateComplete callback) {
+    final void registerInstallListener(AppUpdateManager appUpdateManager, boolean completeImmediate, IOnPromptUpdateComplete callback) {
 
         // Only the latest listener is kept in this field. InstallStateListener removes the
         // listener through this field.
         installStateUpdatedListener = new InstallStateListener(this, appUpdateManager, completeImmediate, callback);
 
-        appUpdateManager.c(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
 
     }
 
@@ -115,7 +119,7 @@ public class AppUpdater implements IFeature {
         }
     }
 
-    private void requestUpdateInfoInternal(IOnComplete<R0.a_2> callback) {
+    private void requestUpdateInfoInternal(IOnComplete<AppUpdateInfo> callback) {
 
         ResultTask appUpdateInfo = getAppUpdateInfoTask();
 
@@ -123,7 +127,7 @@ public class AppUpdater implements IFeature {
         // UpdateInfoNotAvailable, with the error's message or a fixed text when there is no error.
         appUpdateInfo.onComplete(task -> {
             if (task.isSuccessful()) {
-                R0.a_2 result = (R0.a_2) task.getResult();
+                AppUpdateInfo result = (AppUpdateInfo) task.getResult();
                 callback.onComplete(result, null);
             } else {
                 Throwable error = task.getException();

@@ -5,6 +5,7 @@ import tasks.ResultTask;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
@@ -26,12 +27,12 @@ public final class InstallFlowListener implements OnCompleteListener {
             if (((Integer) task.getResult()) == Activity.RESULT_OK) {
                 flow.complete.onDownloadProgressUpdate(0);
             } else {
-                R0.c_2.a(flow.updater.context).a(flow.updater.installStateUpdatedListener);
+                AppUpdateManagerFactory.create(flow.updater.context).unregisterListener(flow.updater.installStateUpdatedListener);
                 flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "User cancelled update."));
             }
         } else {
             Throwable error = task.getException();
-            R0.c_2.a(flow.updater.context).a(flow.updater.installStateUpdatedListener);
+            AppUpdateManagerFactory.create(flow.updater.context).unregisterListener(flow.updater.installStateUpdatedListener);
             flow.complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + error.getMessage()));
         }
     }

@@ -1,19 +1,21 @@
 package com.priterex.essentialkit.appupdater;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
-public final class InstallStateListener implements X0.b_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final AppUpdater updater;
     public final IOnPromptUpdateComplete complete;
-    public final R0.b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final boolean completeImmediate;
 
     public InstallStateListener(
             AppUpdater appUpdater,
-            R0.b_2 setAppUpdateManager,
+            AppUpdateManager setAppUpdateManager,
             boolean makeAutoCompleteInstallation,
             IOnPromptUpdateComplete updateComplete) {
         updater = appUpdater;
@@ -23,10 +25,9 @@ public final class InstallStateListener implements X0.b_2 {
     }
 
     @Override
-    public void onStateUpdate(Object stateObject) {
+    public void onStateUpdate(InstallState state) {
 
-        InstallState state = (InstallState) stateObject;
-        final int installStatus = state.c();
+        final int installStatus = state.installStatus();
 
         // Statuses 11, 5 and 6 are terminal and remove the listener held in
         // updater.installStateUpdatedListener. Status 2 keeps it registered.
@@ -36,23 +37,23 @@ public final class InstallStateListener implements X0.b_2 {
             complete.onDownloadProgressUpdate(1f);
 
             // Cleanup the listener.
-            appUpdateManager.a(updater.installStateUpdatedListener);
+            appUpdateManager.unregisterListener(updater.installStateUpdatedListener);
 
             // Installation completes without further prompting only when the update was forced or
             // allowInstallationIfDownloaded was set.
             if (completeImmediate) {
-                appUpdateManager.e();
+                appUpdateManager.completeUpdate();
             }
 
         } else if (installStatus == 5) {
             complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error."));
 
             // Cleanup the listener.
-            appUpdateManager.a(updater.installStateUpdatedListener);
+            appUpdateManager.unregisterListener(updater.installStateUpdatedListener);
 
         } else if (installStatus == 2) {
-            long bytesDownloaded = state.a();
-            long totalBytesToDownload = state.e();
+            long bytesDownloaded = state.bytesDownloaded();
+            long totalBytesToDownload = state.totalBytesToDownload();
             Logger.debug("Download progress " + bytesDownloaded + " bytes/" + totalBytesToDownload + " bytes");
             float progress = 0f;
             // An unknown or zero total leaves progress at 0 and avoids dividing by zero. For
@@ -64,7 +65,7 @@ public final class InstallStateListener implements X0.b_2 {
         } else if (installStatus == 6) {
             complete.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Installation cancelled by the user."));
             // Cleanup the listener.
-            appUpdateManager.a(updater.installStateUpdatedListener);
+            appUpdateManager.unregisterListener(updater.installStateUpdatedListener);
         } else {
             // Any other status is only logged, and the listener stays registered.
             Logger.debug("Unhandled install status : " + installStatus);

@@ -2,10 +2,14 @@ package com.priterex.essentialkit.appupdater;
 
 import tasks.ResultTask;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
-public final class PromptUpdateCallback implements IOnComplete<R0.a_2> {
+public final class PromptUpdateCallback implements IOnComplete<AppUpdateInfo> {
 
     public final AppUpdater updater;
     public final PromptUpdateOptions options;
@@ -21,10 +25,10 @@ public final class PromptUpdateCallback implements IOnComplete<R0.a_2> {
     }
 
     @Override
-    public void onComplete(R0.a_2 appUpdateInfo, ErrorInfo errorInfo) {
+    public void onComplete(AppUpdateInfo appUpdateInfo, ErrorInfo errorInfo) {
 
         if (appUpdateInfo != null) {
-            final int updateAvailability = appUpdateInfo.e();
+            final int updateAvailability = appUpdateInfo.updateAvailability();
 
             // Only availability 2 or 3 goes on to the update flow. Any other value fails with the
             // mapped error code.
@@ -34,35 +38,35 @@ public final class PromptUpdateCallback implements IOnComplete<R0.a_2> {
                 return;
             }
 
-            final R0.b_2 appUpdateManager = R0.c_2.a(updater.context);
+            final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(updater.context);
             // A forced update requests type 1, otherwise type 0.
             final int updateType = options.isForceUpdate ? 1 : 0;
-            R0.d_2 updateSheetOptions = R0.d_2
-                    .c(updateType)
-                    .a();
+            AppUpdateOptions updateSheetOptions = AppUpdateOptions
+                    .newBuilder(updateType)
+                    .build();
 
             // Fast path, if already downloaded.
-            int downloadState = appUpdateInfo.b();
+            int downloadState = appUpdateInfo.installStatus();
             // An already downloaded update always reports progress 1 and registers no listener.
             // Installation is completed only when forced or explicitly allowed.
             if (downloadState == 11) {
                 if (options.isForceUpdate || options.allowInstallationIfDownloaded) {
-                    appUpdateManager.e();
+                    appUpdateManager.completeUpdate();
                 }
                 complete.onDownloadProgressUpdate(1f);
                 return;
             }
 
             // If the requested update type is not allowed, the alert is shown with
-            // appUpdateInfo.d() passed as the store target.
-            if (!appUpdateInfo.c(updateSheetOptions)) {
+            // appUpdateInfo.packageName() passed as the store target.
+            if (!appUpdateInfo.isUpdateTypeAllowed(updateSheetOptions)) {
                 Logger.debug("Update type not allowed, alert fallback is being used instead of in-app update.");
-                updater.triggerWithAlert(appUpdateInfo.d(), options, complete);
+                updater.triggerWithAlert(appUpdateInfo.packageName(), options, complete);
                 return;
             }
 
             // To monitor completion of flows and update state changes.
-            ResultTask updateFlowResult = appUpdateManager.d(appUpdateInfo, updater.context, updateSheetOptions);
+            ResultTask updateFlowResult = appUpdateManager.startUpdateFlow(appUpdateInfo, updater.context, updateSheetOptions);
             // The state listener is registered before the flow's completion listener is attached.
             // completeImmediate is true when the update is forced or installation after download
             // is allowed.

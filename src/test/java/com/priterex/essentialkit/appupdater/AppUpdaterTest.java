@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.UpdateStore;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
 import java.util.ArrayList;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import R0.UpdateStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {

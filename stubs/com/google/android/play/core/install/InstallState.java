@@ -12,15 +12,15 @@ public class InstallState {
         this.totalBytes = totalBytes;
     }
 
-    public int c() {
+    public int installStatus() {
         return status;
     }
 
-    public long a() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
-    public long e() {
+    public long totalBytesToDownload() {
         return totalBytes;
     }
 }

@@ -2,48 +2,50 @@
  * Replacement of the store's update manager (outside code): it asks the update service stand-in,
  * UpdateStore, for the update info, starts its update flow and completes the install.
  */
-package R0;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import tasks.ResultSource;
 import tasks.ResultTask;
 
-public class b_2 {
+public class AppUpdateManager {
     private final String packageName;
 
-    b_2(String packageName) {
+    AppUpdateManager(String packageName) {
         this.packageName = packageName;
     }
 
     // The update info task.
-    public ResultTask b() {
+    public ResultTask getAppUpdateInfo() {
         ResultSource source = new ResultSource();
         if (UpdateStore.infoFailure != null) {
             source.setException(UpdateStore.infoFailure);
         } else {
-            source.setResult(new a_2(UpdateStore.availability, UpdateStore.installStatus,
+            source.setResult(new AppUpdateInfo(UpdateStore.availability, UpdateStore.installStatus,
                     UpdateStore.versionCode, UpdateStore.allowedUpdateTypes, packageName));
         }
         return source.getTask();
     }
 
-    public void c(X0.b_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         UpdateStore.listeners.add(listener);
     }
 
-    public void a(X0.b_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         UpdateStore.listeners.remove(listener);
     }
 
     // Starts the update flow; the task's result is the activity result code of the user's answer.
-    public ResultTask d(a_2 info, Activity activity, d_2 options) {
+    public ResultTask startUpdateFlow(AppUpdateInfo info, Activity activity, AppUpdateOptions options) {
         UpdateStore.updateFlow = new ResultSource();
         return UpdateStore.updateFlow.getTask();
     }
 
     // Installs a downloaded update; afterwards there is no update left.
-    public ResultTask e() {
+    public ResultTask completeUpdate() {
         ResultSource source = new ResultSource();
         if (UpdateStore.installStatus == UpdateStore.DOWNLOADED) {
             UpdateStore.reset();

@@ -1,16 +1,16 @@
 /* Replacement of the store's update info (outside code): a snapshot of the update service's state. */
-package R0;
+package com.google.android.play.core.appupdate;
 
 import java.util.List;
 
-public class a_2 {
+public class AppUpdateInfo {
     private final int availability;
     private final int installStatus;
     private final int versionCode;
     private final List<Integer> allowedUpdateTypes;
     private final String packageName;
 
-    a_2(int availability, int installStatus, int versionCode, List<Integer> allowedUpdateTypes, String packageName) {
+    AppUpdateInfo(int availability, int installStatus, int versionCode, List<Integer> allowedUpdateTypes, String packageName) {
         this.availability = availability;
         this.installStatus = installStatus;
         this.versionCode = versionCode;
@@ -19,24 +19,24 @@ public class a_2 {
     }
 
     // 1 no update, 2 update available, 3 update in progress.
-    public int e() {
+    public int updateAvailability() {
         return availability;
     }
 
-    public int b() {
+    public int installStatus() {
         return installStatus;
     }
 
-    public int a() {
+    public int availableVersionCode() {
         return versionCode;
     }
 
     // Whether an update of the options' type is allowed.
-    public boolean c(d_2 options) {
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
         return allowedUpdateTypes.contains(options.updateType);
     }
 
-    public String d() {
+    public String packageName() {
         return packageName;
     }
 }

@@ -3,9 +3,10 @@
  * "no update available"; only a test's or the example's own call sets an update, the user's
  * answer to the update flow, and what the download does.
  */
-package R0;
+package com.google.android.play.core.appupdate;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class UpdateStore {
     static List<Integer> allowedUpdateTypes;
     static Exception infoFailure;
     static ResultSource updateFlow;
-    static final List<X0.b_2> listeners = new ArrayList<>();
+    static final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     static {
         reset();
@@ -84,7 +85,7 @@ public final class UpdateStore {
     static void report(int status, long bytesDownloaded, long totalBytes) {
         installStatus = status;
         InstallState state = new InstallState(status, bytesDownloaded, totalBytes);
-        for (X0.b_2 listener : new ArrayList<>(listeners)) {
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
             listener.onStateUpdate(state);
         }
     }

@@ -1,14 +1,14 @@
 /* Replacement of the store's update options (outside code): 0 a flexible update, 1 an immediate one. */
-package R0;
+package com.google.android.play.core.appupdate;
 
-public class d_2 {
+public class AppUpdateOptions {
     final int updateType;
 
-    private d_2(int updateType) {
+    private AppUpdateOptions(int updateType) {
         this.updateType = updateType;
     }
 
-    public static Builder c(int updateType) {
+    public static Builder newBuilder(int updateType) {
         return new Builder(updateType);
     }
 
@@ -19,8 +19,8 @@ public class d_2 {
             this.updateType = updateType;
         }
 
-        public d_2 a() {
-            return new d_2(updateType);
+        public AppUpdateOptions build() {
+            return new AppUpdateOptions(updateType);
         }
     }
 }
