@@ -15,7 +15,7 @@ public class IconCompat {
     }
 
     // An icon from a bitmap.
-    public static IconCompat c(Bitmap bitmap) {
+    public static IconCompat createWithBitmap(Bitmap bitmap) {
         return new IconCompat(Icon.createWithBitmap(bitmap));
     }
 

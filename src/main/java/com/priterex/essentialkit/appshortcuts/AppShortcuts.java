@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.priterex.essentialkit.utilities.ApplicationUtil;
@@ -18,9 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import l.d_2;
-import l.g_2;
 
 public class AppShortcuts implements IFeature {
 
@@ -69,15 +68,15 @@ public class AppShortcuts implements IFeature {
             resourceIconUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + resourceFileName);
         }
 
-        d_2.a_2 shortcutBuilder = new d_2.a_2(context, item.identifier)
-                .f(item.title)
-                .e(item.subtitle)
-                .c(shortcutLaunchIntent);
+        ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(context, item.identifier)
+                .setShortLabel(item.title)
+                .setLongLabel(item.subtitle)
+                .setIntent(shortcutLaunchIntent);
 
         if (resourceIconUri != null) {
             try (InputStream iconStream = context.getContentResolver().openInputStream(resourceIconUri)) {
                 Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
-                shortcutBuilder.b(IconCompat.c(iconBitmap));
+                shortcutBuilder.setIcon(IconCompat.createWithBitmap(iconBitmap));
             } catch (IOException e) {
                 // A missing raw resource makes the whole Add call fail rather than adding the
                 // shortcut without an icon.
@@ -85,7 +84,7 @@ public class AppShortcuts implements IFeature {
             }
         }
 
-        g_2.f(context, shortcutBuilder.a());
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcutBuilder.build());
     }
 
     public void Initialize(IAppShortcutClickListener listener) {
@@ -100,10 +99,10 @@ public class AppShortcuts implements IFeature {
 
     @RunOnUiThread
     public void Remove(String identifier) {
-        List<String> paramsToPin = new ArrayList<>();
-        paramsToPin.add(identifier);
+        List<String> shortcutIds = new ArrayList<>();
+        shortcutIds.add(identifier);
 
-        g_2.g(context, paramsToPin);
+        ShortcutManagerCompat.removeDynamicShortcuts(context, shortcutIds);
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Replacement of the support library's shortcut record and its builder (outside code): hands the
  * work on to the platform's ShortcutInfo.
  */
-package l;
+package androidx.core.content.pm;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,42 +10,42 @@ import android.content.pm.ShortcutInfo;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-public class d_2 {
+public class ShortcutInfoCompat {
     final ShortcutInfo info;
 
-    d_2(ShortcutInfo info) {
+    ShortcutInfoCompat(ShortcutInfo info) {
         this.info = info;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final ShortcutInfo.Builder builder;
 
-        public a_2(Context context, String id) {
+        public Builder(Context context, String id) {
             builder = new ShortcutInfo.Builder(context, id);
         }
 
-        public a_2 f(CharSequence shortLabel) {
+        public Builder setShortLabel(CharSequence shortLabel) {
             builder.setShortLabel(shortLabel);
             return this;
         }
 
-        public a_2 e(CharSequence longLabel) {
+        public Builder setLongLabel(CharSequence longLabel) {
             builder.setLongLabel(longLabel);
             return this;
         }
 
-        public a_2 c(Intent intent) {
+        public Builder setIntent(Intent intent) {
             builder.setIntent(intent);
             return this;
         }
 
-        public a_2 b(IconCompat icon) {
+        public Builder setIcon(IconCompat icon) {
             builder.setIcon(icon.toIcon());
             return this;
         }
 
-        public d_2 a() {
-            return new d_2(builder.build());
+        public ShortcutInfoCompat build() {
+            return new ShortcutInfoCompat(builder.build());
         }
     }
 }
