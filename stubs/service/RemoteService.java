@@ -8,8 +8,6 @@ package service;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.t_2;
-
 public class RemoteService {
     private static RuntimeException failure;
 
@@ -31,7 +29,7 @@ public class RemoteService {
     }
 
     public boolean isSignedIn() {
-        return t_2.isSignedIn();
+        return SignInClient.isSignedIn();
     }
 
     String answer(String call, Object... arguments) {

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import java.util.List;
 import tasks.ResultSource;
+import service.GamesHandle;
+import service.SignInClient;
 import tasks.ResultTask;
-import z0.t_2;
 
 /**
  * Runs each call through the session manager, which waits for authentication first.
@@ -13,7 +14,7 @@ import z0.t_2;
 final class AuthServiceImpl implements AuthService {
    private final AuthSessionManager sessionManager;
 
-   AuthServiceImpl(Application application, t_2 gamesClient, C0.b_2 games, AuthSessionManager sessionManager) {
+   AuthServiceImpl(Application application, SignInClient gamesClient, GamesHandle games, AuthSessionManager sessionManager) {
       this.sessionManager = sessionManager;
    }
 

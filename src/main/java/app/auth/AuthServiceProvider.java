@@ -6,7 +6,8 @@ import app.config.Checks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import z0.t_2;
+import service.GamesHandle;
+import service.SignInClient;
 
 public abstract class AuthServiceProvider {
    private static final AtomicReference instance = new AtomicReference();
@@ -25,9 +26,9 @@ public abstract class AuthServiceProvider {
          builder.setClientId(9);
          builder.setAccountName(application.getPackageName());
          AuthCacheKey cacheKey = builder.build();
-         t_2 gamesClient = t_2.a(application);
+         SignInClient gamesClient = SignInClient.getInstance(application);
          // A losing thread drops the service it built, along with its session manager.
-         reference.compareAndSet((Object)null, new AuthServiceImpl(application, gamesClient, C0.b_2.a(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
+         reference.compareAndSet((Object)null, new AuthServiceImpl(application, gamesClient, GamesHandle.getInstance(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
          AutomaticGamesAuthenticator.getInstance(application).startWatching();
          return (AuthService)Checks.checkNotNull((AuthService)reference.get());
       }

@@ -6,9 +6,9 @@ import api.ApiClient;
 import api.ServiceApi;
 import java.util.ArrayList;
 import java.util.List;
+import service.SignInClient;
 import tasks.ResultSource;
 import tasks.ResultTask;
-import z0.t_2;
 
 /**
  * Keeps the authentication state. A chain handed over while authenticated runs at once; before
@@ -17,13 +17,13 @@ import z0.t_2;
 final class AuthSessionManager {
    private static final ServiceApi API = new ServiceApi(new ClientBuilder());
    private final Application application;
-   private final t_2 gamesClient;
+   private final SignInClient gamesClient;
    private final AuthConfig config;
    private final ApiClient apiClient;
    private final List<TaskChain> waiting = new ArrayList<>();
    private AuthState state = AuthState.UNINITIALIZED;
 
-   AuthSessionManager(Application application, t_2 gamesClient, AuthConfig config) {
+   AuthSessionManager(Application application, SignInClient gamesClient, AuthConfig config) {
       this.application = application;
       this.gamesClient = gamesClient;
       this.config = config;

@@ -1,14 +1,14 @@
 package app.auth;
 
-import z0.t_2;
+import service.SignInClient;
 
 /**
  * What a sign-in needs: the games client that signs the player in.
  */
 final class Session {
-   final t_2 gamesClient;
+   final SignInClient gamesClient;
 
-   Session(t_2 gamesClient) {
+   Session(SignInClient gamesClient) {
       this.gamesClient = gamesClient;
    }
 }

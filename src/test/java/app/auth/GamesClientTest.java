@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import service.RemoteService;
+import service.SignInClient;
 import tasks.ResultSource;
 import tasks.ResultTask;
-import z0.t_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesClientTest {
@@ -40,7 +40,7 @@ public class GamesClientTest {
     public void setUp() throws Exception {
         clearShared(AuthServiceProvider.class, "instance");
         clearShared(AutomaticGamesAuthenticator.class, "INSTANCE");
-        t_2.reset();
+        SignInClient.reset();
         RemoteService.failCalls(null);
         app = RuntimeEnvironment.getApplication();
     }
@@ -79,11 +79,11 @@ public class GamesClientTest {
     @Test
     public void requestBeforeSignInRunsAfterAutomaticAuthentication() {
         RequestBuilder requests = new RequestBuilder(AuthClient.create(app));
-        assertFalse(t_2.isSignedIn());
+        assertFalse(SignInClient.isSignedIn());
 
         assertEquals("Q0()", requests.fetchNone().getResult());
         assertEquals("C0(false)", requests.fetchEnabled(false).getResult());
-        assertEquals(1, t_2.signInCount());
+        assertEquals(1, SignInClient.signInCount());
         assertEquals(true, AuthServiceProvider.getInstance(app).requestAuthState().getResult());
     }
 
@@ -91,7 +91,7 @@ public class GamesClientTest {
     public void refusedSignInFailsRequestsUntilExplicitSignIn() {
         AuthService auth = AuthServiceProvider.getInstance(app);
         RequestBuilder requests = new RequestBuilder(AuthClient.create(app));
-        t_2.refuseSignIn(true);
+        SignInClient.refuseSignIn(true);
 
         ResultTask refused = requests.fetchNone();
         assertFalse(refused.isSuccessful());
@@ -99,7 +99,7 @@ public class GamesClientTest {
         assertEquals(false, auth.requestAuthentication().getResult());
         assertEquals(false, auth.requestAuthState().getResult());
 
-        t_2.refuseSignIn(false);
+        SignInClient.refuseSignIn(false);
         assertEquals(true, auth.requestSignIn().getResult());
         assertEquals(true, auth.requestAuthState().getResult());
         assertEquals("Q0()", requests.fetchNone().getResult());
@@ -108,13 +108,13 @@ public class GamesClientTest {
     @Test
     public void startingActivitySignsInOnce() {
         AuthClient.create(app);
-        assertEquals(0, t_2.signInCount());
+        assertEquals(0, SignInClient.signInCount());
 
         Robolectric.buildActivity(Activity.class).setup();
         Robolectric.buildActivity(Activity.class).setup();
 
-        assertEquals(1, t_2.signInCount());
-        assertTrue(t_2.isSignedIn());
+        assertEquals(1, SignInClient.signInCount());
+        assertTrue(SignInClient.isSignedIn());
     }
 
     static final class DoublingService extends BinderStub {

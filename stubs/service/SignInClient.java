@@ -2,20 +2,20 @@
  * Stand-in for the games services app's sign-in client: it signs the player in unless a test has
  * told it to refuse, and remembers who is signed in for the games service stand-in.
  */
-package z0;
+package service;
 
 import android.content.Context;
 
 import tasks.ResultSource;
 import tasks.ResultTask;
 
-public class t_2 {
-    private static final t_2 INSTANCE = new t_2();
+public class SignInClient {
+    private static final SignInClient INSTANCE = new SignInClient();
     private static boolean refusing;
     private static String signedInAccount;
     private static int signInCount;
 
-    public static t_2 a(Context context) {
+    public static SignInClient getInstance(Context context) {
         return INSTANCE;
     }
 
