@@ -20,12 +20,12 @@ public class RemoteService {
         return answer("query", name, type, scope);
     }
 
-    public Object x0(String accountName, int limit, int offset) {
-        return answer("x0", accountName, limit, offset);
+    public Object fetchBounded(String accountName, int limit, int offset) {
+        return answer("fetchBounded", accountName, limit, offset);
     }
 
-    public Object Q0() {
-        return answer("Q0");
+    public Object fetchNone() {
+        return answer("fetchNone");
     }
 
     public boolean isSignedIn() {

@@ -24,24 +24,24 @@ public class ServiceClient implements ServiceApi.Client {
         complete(source, "sendTimed", name, time, label);
     }
 
-    public void C0(ResultSource source, boolean flag) {
-        complete(source, "C0", flag);
+    public void fetchEnabled(ResultSource source, boolean flag) {
+        complete(source, "fetchEnabled", flag);
     }
 
-    public void D0(ResultSource source, String accountName, int limit, int offset) {
-        complete(source, "D0", accountName, limit, offset);
+    public void fetchRecent(ResultSource source, String accountName, int limit, int offset) {
+        complete(source, "fetchRecent", accountName, limit, offset);
     }
 
-    public void E0(ResultSource source, String accountName, int limit, int offset, int pageSize, boolean enabled) {
-        complete(source, "E0", accountName, limit, offset, pageSize, enabled);
+    public void fetchRequest(ResultSource source, String accountName, int limit, int offset, int pageSize, boolean enabled) {
+        complete(source, "fetchRequest", accountName, limit, offset, pageSize, enabled);
     }
 
-    public void F0(ResultSource source, String accountName, int limit, int offset, int pageSize, boolean enabled) {
-        complete(source, "F0", accountName, limit, offset, pageSize, enabled);
+    public void fetchConfig(ResultSource source, String accountName, int limit, int offset, int pageSize, boolean enabled) {
+        complete(source, "fetchConfig", accountName, limit, offset, pageSize, enabled);
     }
 
-    public void G0(ResultSource source, Descriptor descriptor, int flags, int requestId) {
-        complete(source, "G0", descriptor, flags, requestId);
+    public void fetchFromDevice(ResultSource source, Descriptor descriptor, int flags, int requestId) {
+        complete(source, "fetchFromDevice", descriptor, flags, requestId);
     }
 
     private void complete(ResultSource source, String call, Object... arguments) {

@@ -20,8 +20,8 @@ final class ApiCallFactory4 implements ApiCallFactory {
    }
 
    /**
-    * Each create builds a new call whose binding passes the five captured values to E0 in field
-    * order.
+    * Each create builds a new call whose binding passes the five captured values to fetchRequest
+    * in field order.
     */
    public final ResultTask create(ApiClient client) {
       return client.read(TaskApiCall.builder().run(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).setMethodKey(6704).build());

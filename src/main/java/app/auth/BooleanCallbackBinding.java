@@ -16,6 +16,6 @@ final class BooleanCallbackBinding implements RemoteOperation {
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).C0(source, this.flag);
+      ((ServiceClient)v).fetchEnabled(source, this.flag);
    }
 }

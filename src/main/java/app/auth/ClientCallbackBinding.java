@@ -25,6 +25,6 @@ final class ClientCallbackBinding implements RemoteOperation {
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).F0(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+      ((ServiceClient)v).fetchConfig(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
    }
 }

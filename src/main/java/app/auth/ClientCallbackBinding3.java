@@ -21,6 +21,6 @@ final class ClientCallbackBinding3 implements RemoteOperation {
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).D0(source, this.accountName, this.limit, this.offset);
+      ((ServiceClient)v).fetchRecent(source, this.accountName, this.limit, this.offset);
    }
 }

@@ -25,6 +25,6 @@ final class ClientCallbackBinding5 implements RemoteOperation {
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).E0(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+      ((ServiceClient)v).fetchRequest(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
    }
 }

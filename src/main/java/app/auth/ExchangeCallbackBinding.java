@@ -26,6 +26,6 @@ final class ExchangeCallbackBinding implements RemoteOperation {
     */
    public final void accept(Object client, Object completionSource) {
       ResultSource source = (ResultSource)completionSource;
-      ((ServiceClient)client).G0(source, this.session, this.flags, this.requestId);
+      ((ServiceClient)client).fetchFromDevice(source, this.session, this.flags, this.requestId);
    }
 }

@@ -17,12 +17,13 @@ final class ResultCallbackBinding implements RemoteOperation {
    }
 
    /**
-    * Completes the source directly with whatever x0 returns for the three captured values.
+    * Completes the source directly with whatever fetchBounded returns for the three captured
+    * values.
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
       RemoteService service = (RemoteService)((ServiceClient)v).getService();
-      Object result = service.x0(this.accountName, this.limit, this.offset);
+      Object result = service.fetchBounded(this.accountName, this.limit, this.offset);
       source.setResult(result);
    }
 }

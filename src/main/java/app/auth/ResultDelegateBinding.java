@@ -12,12 +12,13 @@ final class ResultDelegateBinding implements RemoteOperation {
    }
 
    /**
-    * Stateless, so one shared INSTANCE serves every call. Completes the source with Q0's result.
+    * Stateless, so one shared INSTANCE serves every call. Completes the source with fetchNone's
+    * result.
     */
    public final void accept(Object v, Object l) {
       ResultSource source = (ResultSource)l;
       RemoteService service = (RemoteService)((ServiceClient)v).getService();
-      Object result = service.Q0();
+      Object result = service.fetchNone();
       source.setResult(result);
    }
 }

@@ -49,15 +49,15 @@ public class GamesClientTest {
     public void requestsCompleteWithServiceAnswer() {
         RequestBuilder requests = new RequestBuilder(AuthClient.create(app));
 
-        assertEquals("Q0()", requests.fetchNone().getResult());
-        assertEquals("C0(true)", requests.fetchEnabled(true).getResult());
-        assertEquals("E0(p1, 1, 2, 3, true)", requests.fetchRequest("p1", 1, 2, 3, true).getResult());
-        assertEquals("D0(p1, 10, 0)", requests.fetchRecent("p1", 10, 0).getResult());
+        assertEquals("fetchNone()", requests.fetchNone().getResult());
+        assertEquals("fetchEnabled(true)", requests.fetchEnabled(true).getResult());
+        assertEquals("fetchRequest(p1, 1, 2, 3, true)", requests.fetchRequest("p1", 1, 2, 3, true).getResult());
+        assertEquals("fetchRecent(p1, 10, 0)", requests.fetchRecent("p1", 10, 0).getResult());
         assertEquals("sendTimed(t, 5, m)", requests.fetchTimed("t", 5L, "m").getResult());
-        assertEquals("x0(p1, 5, -1)", requests.fetchLatest("p1", 5).getResult());
+        assertEquals("fetchBounded(p1, 5, -1)", requests.fetchLatest("p1", 5).getResult());
         assertEquals(requests.fetchBounded("p1", 5, -1).getResult(), requests.fetchLatest("p1", 5).getResult());
-        assertEquals("F0(p1, 1, 2, 3, false)", requests.fetchConfig("p1", 1, 2, 3, false).getResult());
-        assertEquals("G0(device, 1, 2)", requests.fetchFromDevice(new Descriptor("device"), 1, 2).getResult());
+        assertEquals("fetchConfig(p1, 1, 2, 3, false)", requests.fetchConfig("p1", 1, 2, 3, false).getResult());
+        assertEquals("fetchFromDevice(device, 1, 2)", requests.fetchFromDevice(new Descriptor("device"), 1, 2).getResult());
 
         ResultTask listed = AuthServiceProvider.getInstance(app).executeWithList((client, items) -> client.read(
                 TaskApiCall.builder().run((stub, source) -> ((ResultSource) source).setResult(items)).setMethodKey(1).build()), List.of("a", "b"));
@@ -81,8 +81,8 @@ public class GamesClientTest {
         RequestBuilder requests = new RequestBuilder(AuthClient.create(app));
         assertFalse(SignInClient.isSignedIn());
 
-        assertEquals("Q0()", requests.fetchNone().getResult());
-        assertEquals("C0(false)", requests.fetchEnabled(false).getResult());
+        assertEquals("fetchNone()", requests.fetchNone().getResult());
+        assertEquals("fetchEnabled(false)", requests.fetchEnabled(false).getResult());
         assertEquals(1, SignInClient.signInCount());
         assertEquals(true, AuthServiceProvider.getInstance(app).requestAuthState().getResult());
     }
@@ -102,7 +102,7 @@ public class GamesClientTest {
         SignInClient.refuseSignIn(false);
         assertEquals(true, auth.requestSignIn().getResult());
         assertEquals(true, auth.requestAuthState().getResult());
-        assertEquals("Q0()", requests.fetchNone().getResult());
+        assertEquals("fetchNone()", requests.fetchNone().getResult());
     }
 
     @Test
