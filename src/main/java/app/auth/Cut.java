@@ -4,7 +4,7 @@ public abstract class Cut {
     /**
      * middle() always returns MIDDLE. BELOW and ABOVE report signum -1 and 1.
      */
-    static final Cut MIDDLE = new BelowAllCut();
+    static final Cut MIDDLE = new MiddleCut();
     static final Cut BELOW = new BoundedCut(-1);
     static final Cut ABOVE = new BoundedCut(1);
 

@@ -29,7 +29,7 @@ public final class RequestBuilder implements RequestApi {
 
     @Override
     public final ResultTask fetchRequest(String str, int i, int i2, int i3, boolean flag) {
-        ApiCallFactory4 task = new ApiCallFactory4(str, i, i2, i3, flag);
+        PageRequest task = new PageRequest(str, i, i2, i3, flag);
 
         return runner.execute(task);
     }
@@ -47,7 +47,7 @@ public final class RequestBuilder implements RequestApi {
 
     @Override
     public final ResultTask fetchRecent(String str, int i, int i2) {
-        ClientCallbackBinding2 task = new ClientCallbackBinding2(str, i, i2);
+        RecentRequest task = new RecentRequest(str, i, i2);
 
         return runner.execute(task);
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
- * A read call that passes the five stored session arguments to a new ClientCallbackBinding on
+ * A read call that passes the five stored session arguments to a new SessionBinding on
  * every create call.
  */
 final class SessionRequest implements ApiCallFactory {
@@ -25,8 +25,8 @@ final class SessionRequest implements ApiCallFactory {
 
     @Override
     public final ResultTask create(ApiClient client) {
-        ClientCallbackBinding binding =
-                new ClientCallbackBinding(this.accountName, this.flags, this.mode, this.limit, this.enabled);
+        SessionBinding binding =
+                new SessionBinding(this.accountName, this.flags, this.mode, this.limit, this.enabled);
         // The binding gets id 6705. PackageRequest uses 6706 and TimedRequest uses 6707, so each
         // request kind carries its own value.
         TaskApiCall registration =

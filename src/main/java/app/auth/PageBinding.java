@@ -4,14 +4,14 @@ import calls.RemoteOperation;
 import service.ServiceClient;
 import tasks.ResultSource;
 
-final class ClientCallbackBinding5 implements RemoteOperation {
+final class PageBinding implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
    private final int pageSize;
    private final boolean enabled;
 
-   ClientCallbackBinding5(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+   PageBinding(String accountName, int limit, int offset, int pageSize, boolean enabled) {
       this.accountName = accountName;
       this.limit = limit;
       this.offset = offset;

@@ -1,7 +1,7 @@
 package app.auth;
 
-final class BelowAllCut extends Cut {
-    BelowAllCut() {
+final class MiddleCut extends Cut {
+    MiddleCut() {
         super(null);
     }
 

@@ -4,12 +4,12 @@ import api.ApiClient;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
-final class ClientCallbackBinding2 implements ApiCallFactory {
+final class RecentRequest implements ApiCallFactory {
    private final String accountName;
    private final int limit;
    private final int offset;
 
-   ClientCallbackBinding2(String accountName, int limit, int offset) {
+   RecentRequest(String accountName, int limit, int offset) {
       this.accountName = accountName;
       this.limit = limit;
       this.offset = offset;
@@ -19,6 +19,6 @@ final class ClientCallbackBinding2 implements ApiCallFactory {
     * Call factory: each create builds one call whose binding passes on the three captured values.
     */
    public final ResultTask create(ApiClient client) {
-      return client.read(TaskApiCall.builder().run(new ClientCallbackBinding3(this.accountName, this.limit, this.offset)).setMethodKey(6703).build());
+      return client.read(TaskApiCall.builder().run(new RecentBinding(this.accountName, this.limit, this.offset)).setMethodKey(6703).build());
    }
 }

@@ -4,12 +4,12 @@ import calls.RemoteOperation;
 import service.ServiceClient;
 import tasks.ResultSource;
 
-final class ClientCallbackBinding3 implements RemoteOperation {
+final class RecentBinding implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
 
-   ClientCallbackBinding3(String accountName, int limit, int offset) {
+   RecentBinding(String accountName, int limit, int offset) {
       this.accountName = accountName;
       this.limit = limit;
       this.offset = offset;

@@ -4,14 +4,14 @@ import calls.RemoteOperation;
 import service.ServiceClient;
 import tasks.ResultSource;
 
-final class ClientCallbackBinding implements RemoteOperation {
+final class SessionBinding implements RemoteOperation {
    private final String accountName;
    private final int limit;
    private final int offset;
    private final int pageSize;
    private final boolean enabled;
 
-   ClientCallbackBinding(String accoundName, int limit, int offset, int pageSize, boolean enabled) {
+   SessionBinding(String accoundName, int limit, int offset, int pageSize, boolean enabled) {
       this.accountName = accoundName;
       this.limit = limit;
       this.offset = offset;

@@ -4,14 +4,14 @@ import api.ApiClient;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
-final class ApiCallFactory4 implements ApiCallFactory {
+final class PageRequest implements ApiCallFactory {
    private final String accountName;
    private final int limit;
    private final int offset;
    private final int pageSize;
    private final boolean enabled;
 
-   ApiCallFactory4(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+   PageRequest(String accountName, int limit, int offset, int pageSize, boolean enabled) {
       this.accountName = accountName;
       this.limit = limit;
       this.offset = offset;
@@ -24,6 +24,6 @@ final class ApiCallFactory4 implements ApiCallFactory {
     * in field order.
     */
    public final ResultTask create(ApiClient client) {
-      return client.read(TaskApiCall.builder().run(new ClientCallbackBinding5(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).setMethodKey(6704).build());
+      return client.read(TaskApiCall.builder().run(new PageBinding(this.accountName, this.limit, this.offset, this.pageSize, this.enabled)).setMethodKey(6704).build());
    }
 }
