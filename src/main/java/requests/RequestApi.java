@@ -9,19 +9,19 @@ import tasks.ResultTask;
 public interface RequestApi {
     ResultTask fetchNone();
 
-    ResultTask fetchEnabled(boolean z);
+    ResultTask fetchEnabled(boolean flag);
 
-    ResultTask fetchRequest(String str, int i, int i2, int i3, boolean flag);
+    ResultTask fetchRequest(String accountName, int limit, int offset, int pageSize, boolean enabled);
 
-    void putTimed(String str, long l, String str2);
+    void putTimed(String tag, long timestamp, String message);
 
-    ResultTask fetchRecent(String str, int i, int i2);
+    ResultTask fetchRecent(String accountName, int limit, int offset);
 
-    ResultTask fetchTimed(String str, long l, String str2);
+    ResultTask fetchTimed(String tag, long timestamp, String message);
 
-    ResultTask fetchLatest(String str, int i);
+    ResultTask fetchLatest(String accountName, int limit);
 
-    ResultTask fetchConfig(String str, int i, int i2, int i3, boolean flag);
+    ResultTask fetchConfig(String accountName, int flags, int mode, int limit, boolean enabled);
 
-    ResultTask fetchFromDevice(Descriptor descriptor, int i, int i2);
+    ResultTask fetchFromDevice(Descriptor descriptor, int start, int count);
 }

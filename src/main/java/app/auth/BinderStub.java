@@ -11,11 +11,11 @@ import android.os.RemoteException;
  * descriptor.
  */
 public abstract class BinderStub extends Binder implements IInterface {
-    protected BinderStub(String str) {
-        this.attachInterface(this, str);
+    protected BinderStub(String descriptor) {
+        this.attachInterface(this, descriptor);
     }
 
-    protected abstract boolean dispatch(int i, Parcel parcel, Parcel parcel2, int i2);
+    protected abstract boolean dispatch(int code, Parcel data, Parcel reply, int flags);
 
     @Override
     public final IBinder asBinder() {
@@ -23,18 +23,18 @@ public abstract class BinderStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above the user transaction range are offered to Binder first
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User-range calls must carry the matching interface token, or enforceInterface throws
             // before dispatch runs.
-            parcel.enforceInterface(this.getInterfaceDescriptor());
+            data.enforceInterface(this.getInterfaceDescriptor());
         }
         // System codes that Binder did not handle still reach dispatch.
-        return this.dispatch(i, parcel, parcel2, i2);
+        return this.dispatch(code, data, reply, flags);
     }
 }

@@ -14,8 +14,8 @@ final class BooleanCallbackBinding implements RemoteOperation {
    /**
     * Passes the completion source and the captured flag unchanged.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).fetchEnabled(source, this.flag);
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      ((ServiceClient)client).fetchEnabled(source, this.flag);
    }
 }

@@ -3,9 +3,9 @@ package app.auth;
 final class BoundedCut extends Cut {
     final int sign;
 
-    BoundedCut(int i) {
+    BoundedCut(int sign) {
         super(null);
-        this.sign = i;
+        this.sign = sign;
     }
 
     @Override

@@ -6,5 +6,5 @@ public interface ClientCallback {
     /**
      * Starts work for the given session and returns its task.
      */
-    ResultTask create(Session session, boolean z);
+    ResultTask create(Session session, boolean explicit);
 }

@@ -15,9 +15,9 @@ final class ConnectionBinding implements RemoteOperation {
    private ConnectionBinding() {
    }
 
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      RemoteService service = ((ServiceClient)v).getService();
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      RemoteService service = ((ServiceClient)client).getService();
       source.setResult(service.isSignedIn());
    }
 }

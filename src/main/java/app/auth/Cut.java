@@ -8,7 +8,7 @@ public abstract class Cut {
     static final Cut BELOW = new BoundedCut(-1);
     static final Cut ABOVE = new BoundedCut(1);
 
-    Cut(byte[] bArr) {}
+    Cut(byte[] unused) {}
 
     public static Cut middle() {
         return MIDDLE;

@@ -17,8 +17,8 @@ final class ListRequest implements ApiCallFactoryWithOptions {
      * Hands the stored list to the source factory on every call, without copying it here.
      */
     @Override
-    public final ResultTask create(ApiClient androidApiClient) {
+    public final ResultTask create(ApiClient client) {
         List list = items;
-        return source.create(androidApiClient, list);
+        return source.create(client, list);
     }
 }

@@ -23,8 +23,8 @@ final class PageBinding implements RemoteOperation {
     * Passes the completion source first, then the captured values in field order. Both casts are
     * unchecked.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).fetchRequest(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      ((ServiceClient)client).fetchRequest(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
    }
 }

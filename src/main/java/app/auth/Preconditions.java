@@ -6,18 +6,18 @@ abstract class Preconditions {
      */
     static void checkEntry(Object key, Object value) {
         if (key == null) {
-            String string2 = String.valueOf(value);
+            String valueText = String.valueOf(value);
             // Capacity is sized from the message parts so the builder need not grow.
-            StringBuilder stringBuilder = new StringBuilder(string2.length() + "null key in entry: null=".length());
+            StringBuilder stringBuilder = new StringBuilder(valueText.length() + "null key in entry: null=".length());
             stringBuilder.append("null key in entry: null=");
-            stringBuilder.append(string2);
+            stringBuilder.append(valueText);
             throw new NullPointerException(stringBuilder.toString());
         } else if (value == null) {
-            String string = key.toString();
+            String keyText = key.toString();
             // 26 is the fixed text length: 21 for the prefix plus 5 for "=null".
-            StringBuilder stringBuilder = new StringBuilder(string.length() + 26);
+            StringBuilder stringBuilder = new StringBuilder(keyText.length() + 26);
             stringBuilder.append("null value in entry: ");
-            stringBuilder.append(string);
+            stringBuilder.append(keyText);
             stringBuilder.append("=null");
             throw new NullPointerException(stringBuilder.toString());
         }
@@ -26,17 +26,17 @@ abstract class Preconditions {
     /**
      * Returns the value unchanged when it is zero or positive, so it can be used inline.
      */
-    static int checkNonNegative(int i, String str) {
-        if (i < 0) {
+    static int checkNonNegative(int value, String name) {
+        if (value < 0) {
             // 29 is the length of the literal. For example, name "count" and -3 give a capacity of
             // 5 + 2 + 29 = 36.
-            StringBuilder stringBuilder = new StringBuilder(str.length() + String.valueOf(i).length() + 29);
-            stringBuilder.append(str);
+            StringBuilder stringBuilder = new StringBuilder(name.length() + String.valueOf(value).length() + 29);
+            stringBuilder.append(name);
             stringBuilder.append(" cannot be negative but was: ");
-            stringBuilder.append(i);
+            stringBuilder.append(value);
             throw new IllegalArgumentException(stringBuilder.toString());
         } else {
-            return i;
+            return value;
         }
     }
 

@@ -19,8 +19,8 @@ final class RecentBinding implements RemoteOperation {
     * Passes the completion source and the three captured values in field order. The casts are
     * unchecked.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).fetchRecent(source, this.accountName, this.limit, this.offset);
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      ((ServiceClient)client).fetchRecent(source, this.accountName, this.limit, this.offset);
    }
 }

@@ -21,15 +21,15 @@ public final class RequestBuilder implements RequestApi {
     }
 
     @Override
-    public final ResultTask fetchEnabled(boolean z) {
-        SignInApiCallFactory task = new SignInApiCallFactory(z);
+    public final ResultTask fetchEnabled(boolean flag) {
+        SignInApiCallFactory task = new SignInApiCallFactory(flag);
 
         return runner.execute(task);
     }
 
     @Override
-    public final ResultTask fetchRequest(String str, int i, int i2, int i3, boolean flag) {
-        PageRequest task = new PageRequest(str, i, i2, i3, flag);
+    public final ResultTask fetchRequest(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+        PageRequest task = new PageRequest(accountName, limit, offset, pageSize, enabled);
 
         return runner.execute(task);
     }
@@ -39,22 +39,22 @@ public final class RequestBuilder implements RequestApi {
      * completion or failure.
      */
     @Override
-    public final void putTimed(String str, long l, String str2) {
-        TimedRequest task = new TimedRequest(str, l, str2);
+    public final void putTimed(String tag, long timestamp, String message) {
+        TimedRequest task = new TimedRequest(tag, timestamp, message);
 
         runner.execute(task);
     }
 
     @Override
-    public final ResultTask fetchRecent(String str, int i, int i2) {
-        RecentRequest task = new RecentRequest(str, i, i2);
+    public final ResultTask fetchRecent(String accountName, int limit, int offset) {
+        RecentRequest task = new RecentRequest(accountName, limit, offset);
 
         return runner.execute(task);
     }
 
     @Override
-    public final ResultTask fetchTimed(String str, long l, String str2) {
-        TimedRequest task = new TimedRequest(str, l, str2);
+    public final ResultTask fetchTimed(String tag, long timestamp, String message) {
+        TimedRequest task = new TimedRequest(tag, timestamp, message);
 
         return runner.execute(task);
     }
@@ -64,29 +64,29 @@ public final class RequestBuilder implements RequestApi {
      * fetchBounded(s, 5, -1).
      */
     @Override
-    public final ResultTask fetchLatest(String str, int i) {
-        return fetchBounded(str, i, -1);
+    public final ResultTask fetchLatest(String accountName, int limit) {
+        return fetchBounded(accountName, limit, -1);
     }
 
     /**
      * Takes the same arguments as fetchRequest but builds a SessionRequest instead.
      */
     @Override
-    public final ResultTask fetchConfig(String str, int i, int i2, int i3, boolean flag) {
-        SessionRequest task = new SessionRequest(str, i, i2, i3, flag);
+    public final ResultTask fetchConfig(String accountName, int flags, int mode, int limit, boolean enabled) {
+        SessionRequest task = new SessionRequest(accountName, flags, mode, limit, enabled);
 
         return runner.execute(task);
     }
 
     @Override
-    public final ResultTask fetchFromDevice(Descriptor descriptor, int i, int i2) {
-        PackageRequest task = new PackageRequest(descriptor, i, i2);
+    public final ResultTask fetchFromDevice(Descriptor descriptor, int start, int count) {
+        PackageRequest task = new PackageRequest(descriptor, start, count);
 
         return runner.execute(task);
     }
 
-    public final ResultTask fetchBounded(String str, int i, int i2) {
-        BoundedRequest task = new BoundedRequest(str, i, i2);
+    public final ResultTask fetchBounded(String accountName, int limit, int offset) {
+        BoundedRequest task = new BoundedRequest(accountName, limit, offset);
 
         return runner.execute(task);
     }

@@ -20,9 +20,9 @@ final class ResultCallbackBinding implements RemoteOperation {
     * Completes the source directly with whatever fetchBounded returns for the three captured
     * values.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      RemoteService service = (RemoteService)((ServiceClient)v).getService();
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      RemoteService service = (RemoteService)((ServiceClient)client).getService();
       Object result = service.fetchBounded(this.accountName, this.limit, this.offset);
       source.setResult(result);
    }

@@ -15,9 +15,9 @@ final class ResultDelegateBinding implements RemoteOperation {
     * Stateless, so one shared INSTANCE serves every call. Completes the source with fetchNone's
     * result.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      RemoteService service = (RemoteService)((ServiceClient)v).getService();
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      RemoteService service = (RemoteService)((ServiceClient)client).getService();
       Object result = service.fetchNone();
       source.setResult(result);
    }

@@ -11,8 +11,8 @@ final class SessionBinding implements RemoteOperation {
    private final int pageSize;
    private final boolean enabled;
 
-   SessionBinding(String accoundName, int limit, int offset, int pageSize, boolean enabled) {
-      this.accountName = accoundName;
+   SessionBinding(String accountName, int limit, int offset, int pageSize, boolean enabled) {
+      this.accountName = accountName;
       this.limit = limit;
       this.offset = offset;
       this.pageSize = pageSize;
@@ -23,8 +23,8 @@ final class SessionBinding implements RemoteOperation {
     * Passes the completion source first, then the five captured values in field order. Both casts
     * are unchecked.
     */
-   public final void accept(Object v, Object l) {
-      ResultSource source = (ResultSource)l;
-      ((ServiceClient)v).fetchConfig(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
+   public final void accept(Object client, Object completionSource) {
+      ResultSource source = (ResultSource)completionSource;
+      ((ServiceClient)client).fetchConfig(source, this.accountName, this.limit, this.offset, this.pageSize, this.enabled);
    }
 }
