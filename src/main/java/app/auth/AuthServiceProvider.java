@@ -10,15 +10,15 @@ import service.GamesHandle;
 import service.SignInClient;
 
 public abstract class AuthServiceProvider {
-   private static final AtomicReference instance = new AtomicReference();
+   private static final AtomicReference<AuthService> instance = new AtomicReference<>();
 
    /**
     * Lazily builds one shared service. Under a race, compareAndSet keeps the first, and every
     * caller returns it.
     */
    public static AuthService getInstance(Application application) {
-      AtomicReference reference = instance;
-      AuthService service = (AuthService)reference.get();
+      AtomicReference<AuthService> reference = instance;
+      AuthService service = reference.get();
       if (service != null) {
          return service;
       } else {
@@ -28,9 +28,9 @@ public abstract class AuthServiceProvider {
          AuthCacheKey cacheKey = builder.build();
          SignInClient gamesClient = SignInClient.getInstance(application);
          // A losing thread drops the service it built, along with its session manager.
-         reference.compareAndSet((Object)null, new AuthServiceImpl(application, gamesClient, GamesHandle.getInstance(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
+         reference.compareAndSet(null, new AuthServiceImpl(application, gamesClient, GamesHandle.getInstance(), new AuthSessionManager(application, gamesClient, new AuthConfig(application, cacheKey))));
          AutomaticGamesAuthenticator.getInstance(application).startWatching();
-         return (AuthService)Checks.checkNotNull((AuthService)reference.get());
+         return Checks.checkNotNull(reference.get());
       }
    }
 }

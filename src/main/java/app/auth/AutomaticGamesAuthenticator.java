@@ -7,7 +7,7 @@ import app.config.Checks;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AutomaticGamesAuthenticator {
-   private static final AtomicReference INSTANCE = new AtomicReference();
+   private static final AtomicReference<AutomaticGamesAuthenticator> INSTANCE = new AtomicReference<>();
    private final AuthenticatorInternal internalAuthenticator;
    private final AuthService delegateClient;
 
@@ -21,16 +21,16 @@ public final class AutomaticGamesAuthenticator {
     * both return that one.
     */
    static AutomaticGamesAuthenticator getInstance(Application application) {
-      AtomicReference reference = INSTANCE;
-      AutomaticGamesAuthenticator authenticator = (AutomaticGamesAuthenticator)reference.get();
+      AtomicReference<AutomaticGamesAuthenticator> reference = INSTANCE;
+      AutomaticGamesAuthenticator authenticator = reference.get();
       if (authenticator != null) {
          return authenticator;
       } else {
          // The authenticator built by a losing thread is discarded, so construction must have no
          // lasting side effects.
          authenticator = new AutomaticGamesAuthenticator(application, AuthServiceProvider.getInstance(application));
-         reference.compareAndSet((Object)null, authenticator);
-         return (AutomaticGamesAuthenticator)Checks.checkNotNull((AutomaticGamesAuthenticator)reference.get());
+         reference.compareAndSet(null, authenticator);
+         return Checks.checkNotNull(reference.get());
       }
    }
 

@@ -28,7 +28,7 @@ abstract class Collectors {
         Collector.of(
                 NewHolderSupplier.INSTANCE,
                 EntryHolder::add,
-                app.auth.MergeOperator.INSTANCE,
+                MergeOperator.INSTANCE,
                 EntryHolder::build,
                 new Collector.Characteristics[0]);
     }

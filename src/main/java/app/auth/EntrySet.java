@@ -22,9 +22,7 @@ final class EntrySet extends ImmutableSet {
     * Non-entries and null values give false.
     */
    public final boolean contains(Object object) {
-      boolean isEntry = object instanceof Map.Entry;
-      boolean result = false;
-      if (isEntry) {
+      if (object instanceof Map.Entry) {
          Map.Entry entry = (Map.Entry)object;
          Object key = entry.getKey();
          Object value = entry.getValue();
@@ -33,7 +31,7 @@ final class EntrySet extends ImmutableSet {
          }
       }
 
-      return result;
+      return false;
    }
 
    public final Iterator iterator() {

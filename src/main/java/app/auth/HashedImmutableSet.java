@@ -16,8 +16,7 @@ final class HashedImmutableSet extends ImmutableSet {
    private final transient int size;
 
    static {
-      HashedImmutableSet empty = new HashedImmutableSet(EMPTY_ARRAY, 0, EMPTY_ARRAY, 0, 0);
-      EMPTY = empty;
+      EMPTY = new HashedImmutableSet(EMPTY_ARRAY, 0, EMPTY_ARRAY, 0, 0);
    }
 
    HashedImmutableSet(Object[] elements, int hashCode, Object[] table, int mask, int size) {

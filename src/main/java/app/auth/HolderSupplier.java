@@ -12,7 +12,6 @@ final class HolderSupplier implements Supplier {
     * Returns a fresh holder on each call, with an initial capacity of 4.
     */
    public final Object get() {
-      int defaultSize = ImmutableList.DEFAULT_SIZE;
-      return new ArrayHolder(4);
+      return new ArrayHolder(ImmutableList.DEFAULT_SIZE);
    }
 }

@@ -16,14 +16,7 @@ final class KeySetView extends ImmutableSet {
     * non-null value.
     */
    public final boolean contains(Object key) {
-      boolean found;
-      if (this.map.get(key) != null) {
-         found = true;
-      } else {
-         found = false;
-      }
-
-      return found;
+      return this.map.get(key) != null;
    }
 
    public final Iterator iterator() {

@@ -18,7 +18,6 @@ final class ListRequest implements ApiCallFactoryWithOptions {
      */
     @Override
     public final ResultTask create(ApiClient client) {
-        List list = items;
-        return source.create(client, list);
+        return source.create(client, items);
     }
 }

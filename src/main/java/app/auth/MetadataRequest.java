@@ -1,7 +1,6 @@
 package app.auth;
 
 import calls.RemoteOperation;
-import service.RemoteService;
 import service.ServiceClient;
 import tasks.ResultSource;
 
@@ -21,7 +20,7 @@ final class MetadataRequest implements RemoteOperation {
         ServiceClient stub = (ServiceClient) client;
         // Queries synchronously. If query throws, the exception propagates and the callback never
         // gets a result.
-        Object result = ((RemoteService) stub.getService()).query(name, type, scope);
+        Object result = stub.getService().query(name, type, scope);
         ((ResultSource) callback).setResult(result);
     }
 }

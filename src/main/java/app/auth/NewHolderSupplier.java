@@ -12,7 +12,6 @@ final class NewHolderSupplier implements Supplier {
     * Returns a new Holder on every call, never a shared one.
     */
    public final Object get() {
-      int capacity = Defaults.CAPACITY;
       return new Holder();
    }
 }

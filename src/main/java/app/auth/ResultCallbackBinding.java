@@ -22,7 +22,7 @@ final class ResultCallbackBinding implements RemoteOperation {
     */
    public final void accept(Object client, Object completionSource) {
       ResultSource source = (ResultSource)completionSource;
-      RemoteService service = (RemoteService)((ServiceClient)client).getService();
+      RemoteService service = ((ServiceClient)client).getService();
       Object result = service.fetchBounded(this.accountName, this.limit, this.offset);
       source.setResult(result);
    }

@@ -17,7 +17,7 @@ final class ResultDelegateBinding implements RemoteOperation {
     */
    public final void accept(Object client, Object completionSource) {
       ResultSource source = (ResultSource)completionSource;
-      RemoteService service = (RemoteService)((ServiceClient)client).getService();
+      RemoteService service = ((ServiceClient)client).getService();
       Object result = service.fetchNone();
       source.setResult(result);
    }

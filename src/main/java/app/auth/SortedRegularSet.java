@@ -16,7 +16,6 @@ final class SortedRegularSet extends ImmutableSortedSet {
    final transient ImmutableList elements;
 
    static {
-      int defaultSize = ImmutableList.DEFAULT_SIZE;
       EMPTY = new SortedRegularSet(RegularImmutableList.EMPTY, Ordering.NATURAL);
    }
 
@@ -33,26 +32,21 @@ final class SortedRegularSet extends ImmutableSortedSet {
          if (to == this.elements.size()) {
             return this;
          }
-         from = 0;
       }
 
       if (from < to) {
-         ImmutableList list = this.elements;
-         Comparator comparator = this.comparator;
-         return new SortedRegularSet(list.subList(from, to), comparator);
+         return new SortedRegularSet(this.elements.subList(from, to), this.comparator);
       } else {
          return emptySorted(this.comparator);
       }
    }
 
    public final Object ceiling(Object element) {
-      ImmutableList list = this.elements;
       int index = this.upperIndex(element, true);
-      if (index == list.size()) {
+      if (index == this.elements.size()) {
          return null;
       } else {
-         element = list.get(index);
-         return element;
+         return this.elements.get(index);
       }
    }
 
@@ -180,13 +174,11 @@ final class SortedRegularSet extends ImmutableSortedSet {
    }
 
    public final Object higher(Object element) {
-      ImmutableList list = this.elements;
       int index = this.upperIndex(element, false);
-      if (index == list.size()) {
+      if (index == this.elements.size()) {
          return null;
       } else {
-         element = list.get(index);
-         return element;
+         return this.elements.get(index);
       }
    }
 
@@ -210,8 +202,7 @@ final class SortedRegularSet extends ImmutableSortedSet {
       if (this.isEmpty()) {
          throw new NoSuchElementException();
       } else {
-         ImmutableList list = this.elements;
-         return list.get(list.size() - 1);
+         return this.elements.get(this.elements.size() - 1);
       }
    }
 
@@ -228,8 +219,7 @@ final class SortedRegularSet extends ImmutableSortedSet {
    }
 
    final ImmutableSortedSet headSetImpl(Object toElement, boolean inclusive) {
-      int v = this.lowerIndex(toElement, inclusive);
-      return this.subSetByIndex(0, v);
+      return this.subSetByIndex(0, this.lowerIndex(toElement, inclusive));
    }
 
    final ImmutableSortedSet subSetImpl(Object fromElement, boolean fromInclusive, Object toElement, boolean toInclusive) {
@@ -237,9 +227,8 @@ final class SortedRegularSet extends ImmutableSortedSet {
    }
 
    final ImmutableSortedSet tailSetImpl(Object fromElement, boolean inclusive) {
-      ImmutableList list = this.elements;
       int index = this.upperIndex(fromElement, inclusive);
-      return this.subSetByIndex(index, list.size());
+      return this.subSetByIndex(index, this.elements.size());
    }
 
    /**
@@ -251,14 +240,12 @@ final class SortedRegularSet extends ImmutableSortedSet {
       if (this.isEmpty()) {
          return ImmutableSortedSet.emptySorted(reversed);
       } else {
-         ImmutableList list = this.elements;
-         return new SortedRegularSet(list.reverse(), reversed);
+         return new SortedRegularSet(this.elements.reverse(), reversed);
       }
    }
 
    public final ReadOnlyIterator descendingIterator() {
-      ImmutableList list = this.elements;
-      return list.reverse().listIterator(0);
+      return this.elements.reverse().listIterator(0);
    }
 
    /**

@@ -21,10 +21,9 @@ public class ClientOptions implements ServiceApi.Options {
 
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
-        String apiKey = this.apiKey;
         // With no key set, the "api" entry is left out rather than stored as null.
-        if (apiKey != null) {
-            bundle.putString("api", apiKey);
+        if (this.apiKey != null) {
+            bundle.putString("api", this.apiKey);
         }
         return bundle;
     }

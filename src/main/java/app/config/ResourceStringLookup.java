@@ -20,8 +20,7 @@ public class ResourceStringLookup {
      * Returns null when no string resource has this name.
      */
     public String getStringByName(String name) {
-        String packageName = this.packageName;
-        int resId = this.resources.getIdentifier(name, "string", packageName);
+        int resId = this.resources.getIdentifier(name, "string", this.packageName);
         if (resId == 0) {
             return null;
         } else {

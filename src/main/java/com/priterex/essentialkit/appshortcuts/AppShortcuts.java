@@ -49,8 +49,6 @@ public class AppShortcuts implements IFeature {
 
     @RunOnUiThread
     public void Add(AppShortcutItem item) {
-        Context context = this.context;
-
         Intent shortcutLaunchIntent = new Intent(context, AppShortcutRedirectActivity.class);
         shortcutLaunchIntent.setAction(ACTION_APP_SHORTCUT_OPEN);
         shortcutLaunchIntent.putExtra(IDENTIFIER_KEY, item.identifier);
