@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import tasks.ResultTask;
 
 /**
- * A write call that passes the tag, timestamp and message to a new SyncCallback.
+ * A write call that passes the tag, timestamp and message to a new TimedBinding.
  */
 final class TimedRequest implements ApiCallFactory {
     private final String tag;
@@ -20,8 +20,8 @@ final class TimedRequest implements ApiCallFactory {
 
     @Override
     public final ResultTask create(ApiClient client) {
-        SyncCallback handler =
-                new SyncCallback(this.tag, this.timestamp, this.message);
+        TimedBinding handler =
+                new TimedBinding(this.tag, this.timestamp, this.message);
         TaskApiCall registration =
                 TaskApiCall.builder()
                         .run(handler)

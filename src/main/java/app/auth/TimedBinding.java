@@ -8,12 +8,12 @@ import tasks.ResultSource;
  * Forwards name, time and label to sendTimed. The result reaches the caller later through the
  * ResultSource.
  */
-final class SyncCallback implements RemoteOperation {
+final class TimedBinding implements RemoteOperation {
     private final String name;
     private final long time;
     private final String label;
 
-    SyncCallback(String name, long time, String label) {
+    TimedBinding(String name, long time, String label) {
         this.name = name;
         this.time = time;
         this.label = label;
