@@ -4,7 +4,7 @@ import tasks.ResultTask;
 import java.util.List;
 
 /**
- * Each operation returns a Q0.i_2. The execute variants take a call factory supplied by the
+ * Each operation returns a ResultTask. The execute variants take a call factory supplied by the
  * caller.
  */
 public interface AuthService {

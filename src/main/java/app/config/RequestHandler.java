@@ -4,7 +4,7 @@ import tasks.ResultTask;
 
 public interface RequestHandler {
     /**
-     * Returns a PendingTask rather than a value, so the outcome can arrive later.
+     * Returns a ResultTask rather than a value, so the outcome can arrive later.
      */
     ResultTask process(ItemList itemList);
 }
