@@ -5,7 +5,7 @@ package app.auth;
  */
 class Holder extends EntryHolder {
    Holder() {
-      super(Defaults.CAPACITY);
+      super(ImmutableList.DEFAULT_SIZE);
    }
 
    Holder(int capacity) {
