@@ -4,11 +4,11 @@ import api.ApiClient;
 import tasks.ResultSource;
 
 final class TaskChain {
-    private final ApiCallFactoryWithOptions service;
+    private final ApiCallFactoryWithOptions factory;
     private final ResultSource callback;
 
-    public TaskChain(ApiCallFactoryWithOptions service, ResultSource callback) {
-        this.service = service;
+    public TaskChain(ApiCallFactoryWithOptions factory, ResultSource callback) {
+        this.factory = factory;
         this.callback = callback;
     }
 
@@ -17,15 +17,14 @@ final class TaskChain {
      * the shared DirectExecutor.
      */
     public final void run(ApiClient client) {
-        this.service.create(client).onComplete(MainExecutors.directExecutor(), (task) -> {
+        this.factory.create(client).onComplete(MainExecutors.directExecutor(), (task) -> {
             if (task.isSuccessful()) {
                 this.callback.setResult(task.getResult());
             } else {
-                ResultSource cb = this.callback;
                 Exception e = task.getException();
                 // The exception passes this check before it is set on the callback.
                 ExceptionChecks.check(e);
-                cb.setException(e);
+                this.callback.setException(e);
             }
         });
     }
